@@ -1,0 +1,57 @@
+package com.ixvatia.dailycost.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixvatia.dailycost.R;
+
+/**
+ * Holds only the root of R.layout.fragment_guide. No child views are looked up, so bind cannot
+ * fail for a missing id.
+ */
+public final class FragmentGuideBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentGuideBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGuideBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null argument reaches this check. A root that is
+    // not a FrameLayout fails the cast below instead.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentGuideBinding((FrameLayout) rootView);
+  }
+}
