@@ -99,7 +99,7 @@ final class Common {
         if (unionid.isEmpty()) throw new Refusal("400", "微信信息缺失");
         User user = null;
         for (User u : StubServer.USERS.values()) if (u.unionid.equals(unionid)) user = u;
-        String nickname = wx.has("nickname") ? wx.get("nickname").getAsString() : "";
+        String nickname = wx.has("nickname") ? wx.get("nickname").getAsString() : wx.has("nickName") ? wx.get("nickName").getAsString() : "";
         if (user == null) {
             user = new User(StubServer.nextUserId++, unionid, nickname);
             StubServer.USERS.put(user.id, user);
