@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-abstract class CommonAdapter<T>(layoutResId: Int, data: List<T>) : BaseQuickAdapter<T, CommonViewHolder>(layoutResId, data) {
+abstract class CommonAdapter<T>(layoutResId: Int, data: List<T?>?) : BaseQuickAdapter<T, CommonViewHolder>(layoutResId, data) {
 
     override fun createBaseViewHolder(view: View): CommonViewHolder {
         return CommonViewHolder(view)

@@ -63,7 +63,7 @@ class AppException(private val mContext: Context) : Thread.UncaughtExceptionHand
                     //网络连接异常判断
                     is SocketTimeoutException -> "网络连接超时,请稍后再试"
                     is ConnectException -> "网络连接失败,请稍后再试"
-                    is HttpException -> "网络出错,请稍后再试"
+                    is retrofit2.HttpException -> "网络出错,请稍后再试"
                     is UnknownHostException -> "当前无网络，请检查网络设置"
                     //权限判断
                     is SecurityException -> "出错了，权限不足"

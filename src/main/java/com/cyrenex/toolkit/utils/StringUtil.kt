@@ -53,7 +53,7 @@ class StringUtil {
         }
 
         @JvmStatic
-        fun joinString(vararg strs: String): String {
+        fun joinString(vararg strs: String?): String {
             val buffer = StringBuffer()
             for (str in strs) {
                 // Empty strings are skipped, so joinString("a", "", "b") gives "ab".
@@ -450,7 +450,7 @@ class StringUtil {
             // context must be non-null; the !! below throws otherwise.
             recyclerView.addItemDecoration(RecyclerViewItemDecoration.Builder(context)
                     .color(ContextCompat.getColor(context!!, R.color.divider_line))
-                    .paddingStart(ScreenUtil.dip2px(context, left))
+                    .paddingStart(ScreenUtil.dip2px(context, left.toFloat()))
                     .thickness(ScreenUtil.dip2px(context,1f))
                     .firstLineVisible(false)
                     .create())
@@ -463,7 +463,7 @@ class StringUtil {
         fun addItemDecorationMarginL(context: Context?, recyclerView: RecyclerView, left: Int,line:Int) {
             recyclerView.addItemDecoration(RecyclerViewItemDecoration.Builder(context)
                     .color(ContextCompat.getColor(context!!, line))
-                    .paddingStart(ScreenUtil.dip2px(context, left))
+                    .paddingStart(ScreenUtil.dip2px(context, left.toFloat()))
                     .thickness(ScreenUtil.dip2px(context,0.5f))
                     .firstLineVisible(false)
                     .create())
@@ -473,7 +473,7 @@ class StringUtil {
         fun addItemDecorationMarginL(context: Context?, recyclerView: RecyclerView, left: Int,isShowLine:Boolean) {
             recyclerView.addItemDecoration(RecyclerViewItemDecoration.Builder(context)
                     .color(ContextCompat.getColor(context!!, R.color.divider_line))
-                    .paddingStart(ScreenUtil.dip2px(context, left))
+                    .paddingStart(ScreenUtil.dip2px(context, left.toFloat()))
                     .thickness(ScreenUtil.dip2px(context,0.5f))
                     .firstLineVisible(isShowLine)
                     .lastLineVisible(isShowLine)
@@ -607,6 +607,12 @@ class StringUtil {
 
         @JvmStatic
         fun visibilityStatus(status: Boolean): Int = if (status) View.VISIBLE else View.GONE
+
+        /** this followed by strs, empty ones skipped. */
+        fun String.joinString(vararg strs: String?): String = StringUtil.joinString(this, *strs)
+
+        @JvmName("visibilityStatusOf")
+        fun Boolean.visibilityStatus(): Int = StringUtil.visibilityStatus(this)
 
 
     }

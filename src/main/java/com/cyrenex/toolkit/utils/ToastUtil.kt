@@ -25,7 +25,7 @@ class ToastUtil {
                 // XML are ignored.
                 val toastRoot = it.layoutInflater.inflate(R.layout.activity_toast, null)
                 val tvHint = toastRoot.findViewById<TextView>(R.id.tv_hint)
-                tvHint.text=(msg)
+                tvHint?.text=(msg)
                 val toast = Toast(context)
                 toast.duration = Toast.LENGTH_SHORT
                 toast.view = toastRoot

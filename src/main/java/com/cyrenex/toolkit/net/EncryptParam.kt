@@ -1,4 +1,4 @@
-package com.ixvatia.library.net
+package com.cyrenex.toolkit.net
 
 /**
  * Carries a single nullable string payload.

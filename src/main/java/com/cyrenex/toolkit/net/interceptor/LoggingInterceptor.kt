@@ -1,6 +1,6 @@
-package com.ixvatia.library.net.interceptor
+package com.cyrenex.toolkit.net.interceptor
 
-import com.ixvatia.library.utils.YSLogUtil
+import com.cyrenex.toolkit.utils.YSLogUtil
 import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Interceptor
@@ -34,7 +34,7 @@ class LoggingInterceptor : Interceptor {
             val charset = Charset.forName("UTF-8")
             return buffer.readString(charset)
         } catch (e: Exception) {
-            YSLogUtil.i("RequestBody to String=", e.message)
+            YSLogUtil.i("RequestBody to String=", e.message.toString())
             return null
         }
     }

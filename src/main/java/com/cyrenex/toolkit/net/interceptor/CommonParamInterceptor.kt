@@ -1,12 +1,13 @@
-package com.ixvatia.library.net.interceptor
+package com.cyrenex.toolkit.net.interceptor
 
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.ixvatia.library.manager.UserManager
-import com.ixvatia.library.manager.YSHealth
-import com.ixvatia.library.net.EncryptParam
-import com.ixvatia.library.utils.RSAUtils
-import com.ixvatia.library.utils.YSLogUtil
+import com.cyrenex.toolkit.manager.BaseConfig
+import com.cyrenex.toolkit.manager.YSHealth
+import com.cyrenex.toolkit.net.EncryptParam
+import com.cyrenex.toolkit.utils.MmkvUtil
+import com.cyrenex.toolkit.utils.RSAUtils
+import com.cyrenex.toolkit.utils.YSLogUtil
 import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Interceptor
@@ -18,11 +19,14 @@ import org.json.JSONObject
 
 //公共参数做拦截
 class CommonParamInterceptor() : Interceptor {
+    companion object {
     /**
-     * Base64 RSA public key that every non-GET body is encrypted with before it is sent.
+     * Base64 RSA public key that every non-GET body is encrypted with before it is sent; one for the process.
      */
+    @JvmStatic
     var pub =
         "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCzJeWh3rK90H2Z6SfUIjpzAfuAI5gmNJI2VdTvXzSNkdAU+dRGyeahEBI1RzZ5d13wqRqDOVESBk93ugQ/7rVfgmRTn9Vjpkuhj2mQISLRxwckL5+1/Jt2jByH/1pjNkwbeBi+psmn/DYXIPvE7WnbNSp+EQeffT5ELoNv+y/2YwIDAQAB"
+    }
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -39,7 +43,7 @@ class CommonParamInterceptor() : Interceptor {
         // 给common公共参数添加动态参数
         var bodystr = bodyToString(oldBody)
 
-        var json = ""
+        var json: String? = ""
         try {
             // A missing or unreadable body becomes an empty object, so the common parameters are
             // still sent.
@@ -55,9 +59,10 @@ class CommonParamInterceptor() : Interceptor {
             commonJson.put("store", YSHealth.store)
             commonJson.put("versionCode", YSHealth.versionCode)
             // userId goes both at the top level and inside "common"; logged-out requests carry 0.
-            if (UserManager.isLogin()) {
-                commonJson.put("userId", UserManager.getUserId())
-                jsonParamsObject.put("userId", UserManager.getUserId())
+            // The signed-in user as the account layer's UserManager stores it (login flag or record, and its id).
+            if (MmkvUtil.getBoolean(BaseConfig.LOGIN_STATUS) || MmkvUtil.contain(BaseConfig.K_USER)) {
+                commonJson.put("userId", MmkvUtil.getInt(BaseConfig.USER_ID))
+                jsonParamsObject.put("userId", MmkvUtil.getInt(BaseConfig.USER_ID))
             } else {
                 commonJson.put("userId", 0)
                 jsonParamsObject.put("userId", 0)
@@ -97,7 +102,7 @@ class CommonParamInterceptor() : Interceptor {
             val charset = Charset.forName("UTF-8")
             return buffer.readString(charset)
         } catch (e: Exception) {
-            YSLogUtil.i("CommonParamInterceptor bodyToString", e.message)
+            YSLogUtil.i("CommonParamInterceptor bodyToString", e.message.toString())
             return ""
         }
     }

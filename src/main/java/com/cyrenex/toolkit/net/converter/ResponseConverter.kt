@@ -1,9 +1,9 @@
-package com.ixvatia.library.net.converter
+package com.cyrenex.toolkit.net.converter
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import com.ixvatia.library.exception.ApiException
-import com.ixvatia.library.net.ResponseData
+import com.cyrenex.toolkit.exception.ApiException
+import com.cyrenex.toolkit.net.ResponseData
 import okhttp3.ResponseBody
 import retrofit2.Converter
 

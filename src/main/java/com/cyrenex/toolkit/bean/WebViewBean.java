@@ -1,4 +1,4 @@
-package com.ixvatia.library.module.webview;
+package com.cyrenex.toolkit.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package com.ixvatia.library.utils
+package com.cyrenex.toolkit.utils
 
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
@@ -17,8 +17,8 @@ object MmkvUtil {
         return mmkv.encode(key, value)
     }
     @JvmStatic
-    fun getString(key: String, value: String): String? {
-        return mmkv.decodeString(key, value)
+    fun getString(key: String, value: String): String {
+        return mmkv.decodeString(key, value) ?: value
     }
     @JvmStatic
     fun putBoolean(key: String, value: Boolean): Boolean {

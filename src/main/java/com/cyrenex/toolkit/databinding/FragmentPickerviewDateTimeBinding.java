@@ -1,4 +1,4 @@
-package com.ixvatia.library.databinding;
+package com.cyrenex.toolkit.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixvatia.library.R;
-import com.ixvatia.library.ui.pickerview.HourAndMinutePicker;
-import com.ixvatia.library.ui.pickerview.ItemPicker;
+import com.cyrenex.toolkit.R;
+import com.cyrenex.toolkit.pickerview.HourAndMinutePicker;
+import com.cyrenex.toolkit.pickerview.ItemPicker;
 
 /**
  * Binds R.layout.fragment_pickerview_date_time. It uses the same btn_cancel, btn_decide and

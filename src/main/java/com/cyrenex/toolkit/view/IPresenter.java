@@ -1,4 +1,4 @@
-package com.ixvatia.library.view;
+package com.cyrenex.toolkit.view;
 
 /**
  * Lifecycle methods a presenter exposes to the view it serves.

@@ -1,7 +1,7 @@
-package com.ixvatia.library.view;
+package com.cyrenex.toolkit.view;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ixvatia.library.exception.AppException;
+import com.cyrenex.toolkit.exception.AppException;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

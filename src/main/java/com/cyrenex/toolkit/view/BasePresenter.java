@@ -1,4 +1,4 @@
-package com.ixvatia.library.view;
+package com.cyrenex.toolkit.view;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
