@@ -93,7 +93,7 @@ object UserManager {
     fun getNickName(): String? {
         val user = getUser()
         return if (user != null)
-            user.wxInfo?.nickName else ""
+            user.wxInfo?.nickname else ""
     }
 
     /**
