@@ -52,7 +52,7 @@ object AdvBannerManager : IAdvManger() {
         advParamBean: AdvParamBean?,
         mlistener: OnAdvListener?
     ) {
-        openDetail = false
+        isOpenDetail = false
         this.mlistener = mlistener
         // A null advParamBean leaves the ids, sizes and count from the previous call in place.
         advParamBean?.let {

@@ -48,9 +48,9 @@ object AdvDialogManager : IAdvManger() {
         ToastUtil.showToast("正在加载...")
 
         // Clears the reward flag left by the previous ad, since this object is shared.
-        setOpenDetail(false)
-        setTimeValue(8)
-        setActivity(act)
+        isOpenDetail = false
+        timeValue = 8
+        activity = act
         this.mlistener = adlistener
 
         // A null bean keeps the ids from the previous load.
@@ -109,16 +109,16 @@ object AdvDialogManager : IAdvManger() {
                 xmadv?.let {
                     var ad = xmadv
                     if (ad != null) {
-                        ad.show(this@AdvDialogManager.getActivity(), object : InterstitialAd.InterstitialAdInteractionListener {
+                        ad.show(this@AdvDialogManager.activity, object : InterstitialAd.InterstitialAdInteractionListener {
                             override fun onAdShow() {
 
                             }
 
                             override fun onAdClick() {
-                                setOpenDetail(true)
+                                isOpenDetail = true
                                 // Only the channel and the flag reach the listener; all three ad
                                 // references are null.
-                                mlistener?.onAdvDestroy(null, null, null, "xm", isOpenDetail())
+                                mlistener?.onAdvDestroy(null, null, null, "xm", isOpenDetail)
                             }
 
                             override fun onAdClosed() {
@@ -162,9 +162,9 @@ object AdvDialogManager : IAdvManger() {
     private fun showTTAdv() {
 
         val manager = TTAdManagerHolder.get()
-        TTAdManagerHolder.get().requestPermissionIfNecessary(getActivity())
+        TTAdManagerHolder.get().requestPermissionIfNecessary(activity)
         //创建TTAdNative对象
-        val ttan = manager.createAdNative(getActivity())
+        val ttan = manager.createAdNative(activity)
         // Asks for at most one ad at 300x450.
         ttan.loadInteractionExpressAd(AdSlot.Builder()
                 .setCodeId(ttId)
@@ -199,7 +199,7 @@ object AdvDialogManager : IAdvManger() {
 
                     // The ad is shown only after it renders, so a render failure shows nothing.
                     override fun onRenderSuccess(p0: View?, p1: Float, p2: Float) {
-                        mTTAd?.showInteractionExpressAd(getActivity())
+                        mTTAd?.showInteractionExpressAd(activity)
                     }
 
                     override fun onAdDismiss() {
@@ -216,7 +216,7 @@ object AdvDialogManager : IAdvManger() {
 
     private fun showTXAdv() {
 
-        iad = UnifiedInterstitialAD(getActivity(), txId, object : UnifiedInterstitialADListener {
+        iad = UnifiedInterstitialAD(activity, txId, object : UnifiedInterstitialADListener {
             override fun onADReceive() {
                 // Shows as soon as the ad is received.
                 iad?.show()
@@ -231,7 +231,7 @@ object AdvDialogManager : IAdvManger() {
             override fun onADClosed() {
                 // A reward of 15 coins is posted only if the flag was set before closing, for
                 // example by downTimeFinish.
-                if (isOpenDetail()) {
+                if (isOpenDetail) {
                     AppManager.getInstance()?.finishActivity(RewardResultActivity::class.java)
                     RxBus.getInstance().post(EarnGoldCoinBean(15, true, "恭喜您获得#枚金币", "恭喜您获得#枚金币"))
                 } else {
@@ -277,7 +277,7 @@ object AdvDialogManager : IAdvManger() {
      * Setting the flag here makes the Tencent close handler take the reward branch.
      */
     override fun downTimeFinish() {
-        setOpenDetail(true)
+        isOpenDetail = true
         ToastUtil.showToast("获得奖励")
     }
 

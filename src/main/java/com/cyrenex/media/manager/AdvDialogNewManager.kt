@@ -162,6 +162,7 @@ object AdvDialogNewManager : IAdvManger(){
                         // The reward is posted only if the countdown finished or a click already
                         // set the flag.
                         override fun onAdDismiss() {
+                            mlistener?.onAdvDestroy(mTTAd, null, null, "tt", isOpenDetail)
                             if (AdvDialogNewManager.isOpenDetail)
                                 RxBus.getInstance().post(earnBean)
                         }
@@ -240,7 +241,7 @@ object AdvDialogNewManager : IAdvManger(){
 
     override fun openDetail() {
         // Starts the countdown only for logged-in users, and only while no reward is held yet.
-        if (!isOpenDetail && UserManager.isLogin){
+        if (!isOpenDetail && UserManager.isLogin()){
             downTime((timeValue * 1000).toLong())
         }
     }

@@ -64,7 +64,7 @@ object AdvInsertManager : IAdvManger() {
         advParamBean: AdvParamBean?, mlistener: OnAdvListener?
     ) {
         // Reset on every load so a click from an earlier ad does not carry over.
-        openDetail = false
+        isOpenDetail = false
         this.activity = activity
         this.advContainer = advContainer
         this.mlistener = mlistener

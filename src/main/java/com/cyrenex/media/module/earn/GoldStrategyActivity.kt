@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrenex.media.R
-import com.cyrenex.media.module.share.ShareActivity
 import com.cyrenex.toolkit.utils.StatusBarUtil
 import com.cyrenex.toolkit.view.ToolbarHelper
 
@@ -15,12 +14,9 @@ import com.cyrenex.toolkit.view.ToolbarHelper
  */
 
 class GoldStrategyActivity : AppCompatActivity() {
-    /**
-     * This starts ShareActivity, not this screen.
-     */
     companion object {
         fun toAction(context: Context) {
-            val intent = Intent(context, ShareActivity::class.java)
+            val intent = Intent(context, GoldStrategyActivity::class.java)
             context.startActivity(intent)
         }
     }
