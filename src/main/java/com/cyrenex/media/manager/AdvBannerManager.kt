@@ -61,8 +61,8 @@ object AdvBannerManager : IAdvManger() {
             bdId = it.bdid
             xmId = it.xmid
             width = it.width
-            ttHeight = it.ttHeight
-            txHeight = it.txHeight
+            ttHeight = it.ttHeight.toFloat()
+            txHeight = it.txHeight.toFloat()
             count = it.count
         }
         this.activity = activity

@@ -40,8 +40,8 @@ object AdvImageManager {
             ttId= ttid
             txId= txid
             this@AdvImageManager.width=this.width
-            this@AdvImageManager.ttHeight=this.ttHeight
-            this@AdvImageManager.txHeight=this.txHeight
+            this@AdvImageManager.ttHeight=this.ttHeight.toFloat()
+            this@AdvImageManager.txHeight=this.txHeight.toFloat()
             this@AdvImageManager.count=this.count
         }
         commonDataBean= MediaUtil.getCommonData(activity)

@@ -76,8 +76,8 @@ object AdvInsertManager : IAdvManger() {
             this.xmId = advParamBean.xmid
 
             this.width = advParamBean.width
-            this.ttHeight = advParamBean.ttHeight
-            this.txHeight = advParamBean.txHeight
+            this.ttHeight = advParamBean.ttHeight.toFloat()
+            this.txHeight = advParamBean.txHeight.toFloat()
             this.count = advParamBean.count
         }
         commonDataBean = MediaUtil.getCommonData(activity)

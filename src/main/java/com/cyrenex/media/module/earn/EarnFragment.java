@@ -89,6 +89,7 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
     RecyclerView recyclerViewRedpacket;
     TextView tvSign;
     Toolbar toolbar;
+    View statusBarView;
 
     RedPacketAdapter redPacketAdapter;
     List<RedPacketBean> redPacketBeanList;
