@@ -1,0 +1,123 @@
+package com.cyrenex.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.cyrenex.media.bean.AdvParamBean;
+import com.cyrenex.media.bean.EarnGoldCoinBean;
+import com.cyrenex.media.event.AdvEvent;
+import com.cyrenex.media.manager.AdvBannerManager;
+import com.cyrenex.media.manager.AdvSplashManager;
+import com.cyrenex.media.manager.AdvVideoManager;
+import com.cyrenex.media.module.RewardResultActivity;
+import com.cyrenex.media.utils.MediaUtil;
+import com.cyrenex.toolkit.manager.RxBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The ad managers on the stand-in SDKs, each channel of a rotation in turn. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    private RewardResultActivity resultScreen() {
+        EarnGoldCoinBean bean = new EarnGoldCoinBean(1, false, "恭喜您获得#枚金币", "恭喜您获得#枚金币");
+        return Robolectric.buildActivity(RewardResultActivity.class,
+                RewardResultActivity.newIntent(MediaTests.app(), bean)).setup().get();
+    }
+
+    @Test
+    public void nativeAdOnTheResultScreen_everyLoadAndClickEarnsTheClickBonus() {
+        MediaTests.login(1101);
+        MediaTests.commonData("tttxxm", "");
+        List<EarnGoldCoinBean> posted = MediaTests.collect(EarnGoldCoinBean.class);
+        for (String channel : new String[]{"tt", "tx", "xm"}) {
+            RewardResultActivity activity = resultScreen();
+            MediaTests.idle();
+            FrameLayout container = activity.findViewById(R.id.adv_container);
+            assertNotNull(channel, MediaTests.findAd(container));
+            MediaTests.findAd(container).performClick();
+            MediaTests.idleFor(5);
+        }
+        assertEquals(3, posted.size());
+        for (EarnGoldCoinBean bean : posted) {
+            assertEquals(8, bean.getType());
+            assertTrue(bean.isDouble());
+        }
+        assertEquals("tt", MediaUtil.getAdvImageChannel(null));
+    }
+
+    @Test
+    public void banner_rotatesThroughTheChannelsAndShowsEach() {
+        MediaTests.commonData("txttxm", "");
+        RewardResultActivity activity = resultScreen();
+        for (String next : new String[]{"xm", "tt", "tx"}) {
+            FrameLayout layout = new FrameLayout(activity);
+            AdvBannerManager.INSTANCE.banner(activity, layout,
+                    new AdvParamBean("tt_id", "tx_id", "bd_id", "xm_id", 360, 56f, 180f, 3), null);
+            MediaTests.idle();
+            assertNotNull(next, MediaTests.findAd(layout));
+            assertEquals(next, MediaUtil.getAdvBannerChannel(null));
+        }
+    }
+
+    @Test
+    public void rewardedVideo_postsTheRewardOnceWatched_onEveryChannel() {
+        MediaTests.commonData("txttxm", "");
+        List<EarnGoldCoinBean> posted = MediaTests.collect(EarnGoldCoinBean.class);
+        RewardResultActivity activity = resultScreen();
+        for (int i = 0; i < 3; i++) {
+            EarnGoldCoinBean bean = new EarnGoldCoinBean(4, false, "#", "#");
+            AdvVideoManager.INSTANCE.loadAdv(activity, bean, null);
+            MediaTests.idle();
+            Dialog video = ShadowDialog.getLatestDialog();
+            assertTrue(video.isShowing());
+            MediaTests.idleFor(3);
+            assertTrue(!video.isShowing());
+            assertEquals(i + 1, posted.size());
+            assertTrue(posted.get(i) == bean);
+        }
+        // closed before the end: no reward
+        AdvVideoManager.INSTANCE.loadAdv(activity, new EarnGoldCoinBean(4, false, "#", "#"), null);
+        MediaTests.idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        MediaTests.idleFor(3);
+        assertEquals(3, posted.size());
+    }
+
+    @Test
+    public void splash_endsWithAnAdvEvent_andAlternatesTtAndTx() {
+        List<AdvEvent> events = MediaTests.collect(AdvEvent.class);
+        RewardResultActivity activity = resultScreen();
+        for (String channel : new String[]{"tt", "tx"}) {
+            FrameLayout container = new FrameLayout(activity);
+            AdvSplashManager.INSTANCE.advSplash(activity, "tttx", container, null, null, null, null);
+            MediaTests.idle();
+            assertNotNull(MediaTests.findAd(container));
+            MediaTests.idleFor(4);
+            assertEquals(new AdvEvent(1, channel), events.get(events.size() - 1));
+        }
+        assertEquals(2, events.size());
+        // a tap on the splash ends it as a click (GDT reports the click as type 0)
+        FrameLayout container = new FrameLayout(activity);
+        AdvSplashManager.INSTANCE.advSplash(activity, "tttx", container, null, null, null, null);
+        MediaTests.idle();
+        MediaTests.findAd(container).performClick();
+        MediaTests.idleFor(4);
+        assertEquals(3, events.size());
+        assertEquals(new AdvEvent(1, "tt"), events.get(2));
+    }
+}
