@@ -141,9 +141,11 @@ public final class StubServer {
             } else if (path.startsWith("img/")) {
                 body = png(path);
                 type = "image/png";
-            } else if (path.startsWith("page/")) {
-                body = ("<html><head><meta charset=\"utf-8\"><title>" + path.substring(5) + "</title></head><body><h1>"
-                        + path.substring(5) + "</h1><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            } else if ("GET".equals(ex.getRequestMethod())) {
+                // a web page the app opens (page/..., toDiscoveDetail?num=...): a plain page naming it
+                String name = path + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery());
+                body = ("<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                        + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html;charset=utf-8";
             } else {
                 body = GSON.toJson(api(path, readAll(ex.getRequestBody()))).getBytes(StandardCharsets.UTF_8);
