@@ -110,7 +110,17 @@ public final class StubServer {
                 User.GUEST.seedRows(START);
 
                 int port = Integer.getInteger("stub.server.port", 443);
-                HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                HttpsServer server = null;
+                // another JVM on this machine (a parallel build) may hold the port for a while: wait for it
+                for (long until = System.currentTimeMillis() + 300_000L; server == null; ) {
+                    try {
+                        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                    } catch (java.net.BindException busy) {
+                        if (System.currentTimeMillis() > until) throw busy;
+                        System.err.println("stand-in server: port " + port + " busy, waiting");
+                        Thread.sleep(2000);
+                    }
+                }
                 server.setHttpsConfigurator(new HttpsConfigurator(ssl));
                 server.createContext("/", StubServer::exchange);
                 server.setExecutor(Executors.newFixedThreadPool(4, r -> {
