@@ -87,7 +87,8 @@ public final class StubServer {
      * of the server already running.
      */
     public static String start() {
-        synchronized (System.getProperties()) {
+        // the literal is interned, so every class loader of the JVM locks the same object
+        synchronized (PROP_PUB) {
             String running = System.getProperty(PROP_PUB);
             if (running != null) return running;
             try {
@@ -104,10 +105,12 @@ public final class StubServer {
                 SSLContext ssl = SSLContext.getInstance("TLS");
                 ssl.init(kmf.getKeyManagers(), null, null);
 
-                Ledger.register();
-                Common.register();
-                Coins.register();
-                User.GUEST.seedRows(START);
+                if (ROUTES.isEmpty()) {
+                    Ledger.register();
+                    Common.register();
+                    Coins.register();
+                    User.GUEST.seedRows(START);
+                }
 
                 int port = Integer.getInteger("stub.server.port", 443);
                 HttpsServer server = null;
