@@ -33,6 +33,7 @@ public abstract class BaseListFragment<P extends BaseListContract.Presenter> ext
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         listBinding = MergeListBinding.bind(view);
+        listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         moreBinding = MergeLoadMoreBinding.inflate(inflater, listBinding.recyclerView, false);
         return view;
     }
@@ -41,7 +42,6 @@ public abstract class BaseListFragment<P extends BaseListContract.Presenter> ext
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = listBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listBinding.contentView.setOnRefreshListener(() -> getPresenter().loadData(true));
         moreBinding.errorView.setOnClickListener(v -> loadMore());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
