@@ -34,7 +34,7 @@ public class RulesTest {
     }
 
     @Test
-    public void dayLabelsStartWithTheDateAndParseBackAtAnyTime() {
+    public void dayLabelsStartWithTheDateAndParseBackAtAnyTime() throws Exception {
         long time = at(2024, 5, 6, 21, 7);
         assertTrue(DateUtils.getTimeAndWeek(time).startsWith("2024-05-06 "));
         String day = DateUtils.getTimeAndWeek(time).split(" ")[0];

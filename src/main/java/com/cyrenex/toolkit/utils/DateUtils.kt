@@ -99,12 +99,11 @@ object DateUtils {
     @JvmStatic
     fun formarDataByLong(pattern: String, time: Long): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(time))
 
-    /** date re-written from inPattern into outPattern; "" when it does not parse. */
+    /** date re-written from inPattern into outPattern; ParseException when it does not parse. */
     @JvmStatic
-    fun formarDataByString(outPattern: String, inPattern: String, date: String?): String {
-        val parsed = parse(inPattern, date) ?: return ""
-        return SimpleDateFormat(outPattern, Locale.CHINA).format(parsed)
-    }
+    @Throws(ParseException::class)
+    fun formarDataByString(outPattern: String, inPattern: String, date: String?): String =
+        SimpleDateFormat(outPattern, Locale.CHINA).format(SimpleDateFormat(inPattern, Locale.CHINA).parse(date ?: "")!!)
 
     @JvmStatic
     fun isToday(time: Long): Boolean =
