@@ -40,11 +40,11 @@ class StringUtil {
         var tfRegular: Typeface? = null//规则
 
         /**
-         * getIdentifier returns 0 when no id of that name exists in this package.
+         * getIdentifier returns 0 when no drawable of that name exists in this package.
          */
         @JvmStatic
         val getIdByName: (Context, String) -> Int = { context, name ->
-            context.resources.getIdentifier(name, "id", context.packageName)
+            context.resources.getIdentifier(name, "drawable", context.packageName)
         }
 
         @JvmStatic
