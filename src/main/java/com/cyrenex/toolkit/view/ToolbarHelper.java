@@ -36,8 +36,9 @@ public class ToolbarHelper {
         holder.toolbar = activity.findViewById(R.id.toolbar);
         holder.titleView = activity.findViewById(R.id.toolbar_title);
         holder.cancel = activity.findViewById(R.id.toolbar_cancel);
-        holder.toolbar.setTitle("");
         activity.setSupportActionBar(holder.toolbar);
+        // the title is shown by toolbar_title, not by the action bar
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (holder.titleView != null && title != null) {
             holder.titleView.setText(title);
         }
