@@ -2,11 +2,15 @@ package com.cyrenex.media;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.account.bean.UserInfo;
 import com.cyrenex.account.bean.YSAccountInfo;
@@ -16,7 +20,10 @@ import com.cyrenex.media.bean.CommonDataBean;
 import com.cyrenex.media.utils.MediaUtil;
 import com.cyrenex.toolkit.manager.RxBus;
 import com.cyrenex.toolkit.manager.YSHealth;
+import com.cyrenex.toolkit.net.interceptor.CommonParamInterceptor;
+import com.ixvatia.stubserver.StubServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -35,6 +42,40 @@ final class MediaTests {
         new YSHealth.Builder(app).setServerUrl("https://www.ledger-service.example/").setVersionCode("1.2.8");
         TTAdManagerHolder.init(app); // as the splash screen does
         return app;
+    }
+
+    /** The stand-in server, with the interceptor encrypting for it. */
+    static void server() {
+        CommonParamInterceptor.setPub(StubServer.start());
+    }
+
+    /** A screen to call the routers from, as the app's screens do. */
+    static Activity host() {
+        app();
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Starts, as the system would, the activity the code under test last asked for. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T openStarted() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The item view at an adapter position, scrolled into view and laid out. */
+    static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A signed-in user, stored as the sign-in stores it. */
