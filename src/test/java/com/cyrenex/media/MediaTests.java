@@ -26,6 +26,10 @@ import com.ixvatia.stubserver.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,6 +57,24 @@ final class MediaTests {
     static Activity host() {
         app();
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /**
+     * Another user's doing on the stand-in server, as its own app would send it (the stand-in takes plain
+     * JSON too): POST path with userId and the given keys; returns the reply.
+     */
+    static String serverCall(String path, int userId, String keys) {
+        server();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("https://www.ledger-service.example/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(("{\"userId\":" + userId + (keys.isEmpty() ? "" : "," + keys) + "}")
+                    .getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts, as the system would, the activity the code under test last asked for. */
