@@ -2,7 +2,8 @@ package com.ixvatia.library.manager
 
 import android.content.Context
 import com.umeng.analytics.MobclickAgent
-import com.ixvatia.library.utils.YSLogUtil
+import com.cyrenex.account.manager.UserManager
+import com.cyrenex.toolkit.utils.YSLogUtil
 
 class  StatisticsManager {
     companion object {

@@ -33,7 +33,7 @@ class FeedbackActivity : BaseActivity<FeedBackContract.Presenter?>(), FeedBackCo
         if (toolbarHolder != null && toolbarHolder?.toolbar != null) {
             toolbarHolder?.toolbar!!.setOnMenuItemClickListener(onMenuItemClick)
         }
-        binding.tvContent!!.hint = "请向我们提出您宝贵的意见，我们会对虚心采纳，并进行改进。"
+        binding.tvContent!!.setHint("请向我们提出您宝贵的意见，我们会对虚心采纳，并进行改进。")
         binding.tvContent!!.setNumLength(0, 500)
     }
 

@@ -21,14 +21,17 @@ import androidx.fragment.app.DialogFragment
 
 import com.tencent.mmkv.MMKV
 import com.ixvatia.library.R
-import com.ixvatia.library.event.ReLoadDataEvent
-import com.ixvatia.library.manager.CommonRouter
-import com.ixvatia.library.manager.RxBus
-import com.ixvatia.library.manager.UserManager
-import com.ixvatia.library.manager.WeChatManager
-import com.ixvatia.library.module.webview.WebViewBean
-import com.ixvatia.library.module.webview.YSWebviewActivity
-import com.ixvatia.library.utils.ToastUtil
+import com.cyrenex.account.bean.ReLoadDataEvent
+import com.cyrenex.account.bean.YSAccountInfo
+import com.cyrenex.account.login.LoginContract
+import com.cyrenex.account.login.LoginPresenter
+import com.cyrenex.toolkit.manager.ToolKitRouter
+import com.cyrenex.toolkit.manager.RxBus
+import com.cyrenex.account.manager.UserManager
+import com.cyrenex.toolkit.manager.WeChatManager
+import com.cyrenex.toolkit.bean.WebViewBean
+import com.cyrenex.toolkit.module.webview.YSWebviewActivity
+import com.cyrenex.toolkit.utils.ToastUtil
 
 class YSAccount : DialogFragment(), LoginContract.View {
     lateinit var presenter: LoginPresenter
@@ -82,7 +85,7 @@ class YSAccount : DialogFragment(), LoginContract.View {
             // WeChat login starts only once the agreement box is checked. Otherwise a toast asks
             // for agreement first.
             if (ckBox.isChecked) {
-                WeChatManager.getInstance(provideContext()).login()
+                WeChatManager.getInstance(provideContext())?.login()
             } else ToastUtil.showToast("请阅读并同意《用户协议》和《隐私政策》，在进行登录")
         }
         tvProtocol.setOnClickListener {
@@ -146,7 +149,7 @@ class YSAccount : DialogFragment(), LoginContract.View {
                         // type comes from the "type" argument. newInstance supplies none, so the
                         // jump to the main screen needs a caller that puts 1 there.
                         if(type==1){
-                            CommonRouter.toMainActivity(provideContext(), "")
+                            ToolKitRouter.toMainActivity(provideContext(), "")
                         }
                     }
                 }

@@ -77,13 +77,14 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
         umentKey = getResources().getString(R.string.umentKey);
         umentSrcret = getResources().getString(R.string.umentSrcret);
         store = getResources().getString(R.string.store);
-        // The ad channels are cleared whenever the stored "adv_time" differs from the value
-        // computed for the current time at hour 0, minute 0.
+        // The ad channels are cleared once a day: whenever the stored "adv_time" differs from
+        // today at hour 0, minute 0, which is then stored.
         if (MmkvUtil.getLong("adv_time") != DateUtils.getTimeByTimeHourMin(DateUtils.getCurrentTime(), 0, 0)) {
             MediaUtil.setAdvBannerChannel(provideContext(), "");
             MediaUtil.setAdvImageChannel(provideContext(), "");
-            MediaUtil.setAdvBannerChannel(provideContext(), "");
+            MediaUtil.setAdvSplashChannel(provideContext(), "");
             MediaUtil.setAdvVideoChannel(provideContext(), "");
+            MmkvUtil.putLong("adv_time", DateUtils.getTimeByTimeHourMin(DateUtils.getCurrentTime(), 0, 0));
         }
         if (!"xiaomi".equals(AppUtil.getManuracturer())) {
             secondTime = 2 * 1000;

@@ -131,7 +131,7 @@ public class StoryActivity extends BaseActivity {
         flagTime = 40;
         int width = ScreenUtil.getScreenWidthDP(provideContext());
 
-        AdvParamBean paramBean = new AdvParamBean<FrameLayout>(
+        AdvParamBean paramBean = new AdvParamBean(
                 getResources().getString(R.string.tt_banner_story),
                 getResources().getString(R.string.tx_banner_story),
                 getResources().getString(R.string.bd_banner_story),
@@ -155,7 +155,7 @@ public class StoryActivity extends BaseActivity {
         flagTime = 20;
         int width = ScreenUtil.getScreenWidthDP(provideContext());
 
-        AdvParamBean paramBean = new AdvParamBean<FrameLayout>(
+        AdvParamBean paramBean = new AdvParamBean(
                 getResources().getString(R.string.tt_insert_story),
                 getResources().getString((Math.random() > 0.5) ? R.string.tx_insert_story_one : R.string.tx_insert_story_two),
                 getResources().getString(R.string.bd_insert_story),
