@@ -3,9 +3,10 @@ package com.ixvatia.library.utils
 import android.app.Activity
 import android.text.TextUtils
 import android.view.Gravity
+import android.widget.TextView
 import android.widget.Toast
 import com.cyrenex.media.bean.EarnGoldCoinBean
-import com.ixvatia.library.databinding.ActivityToastBinding
+import com.ixvatia.library.R
 
 /**
  * The reward toast: the bean's hint with "#" replaced by the coins earned, centred on the activity.
@@ -16,11 +17,11 @@ class ToastUtil {
         fun showToast(activity: Activity, earnBean: EarnGoldCoinBean) {
             var msg = earnBean.hintWifi
             msg = if (TextUtils.isEmpty(msg)) "完成" else msg.replace("#", earnBean.goldValue.toString())
-            val binding = ActivityToastBinding.inflate(activity.layoutInflater)
-            binding.tvHint.text = msg
+            val toastRoot = activity.layoutInflater.inflate(R.layout.activity_toast, null)
+            toastRoot.findViewById<TextView>(R.id.tv_hint).text = msg
             val toast = Toast(activity)
             toast.duration = Toast.LENGTH_SHORT
-            toast.view = binding.root
+            toast.view = toastRoot
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         }
