@@ -52,7 +52,7 @@ object AdvBannerManager : IAdvManger() {
         advParamBean: AdvParamBean?,
         mlistener: OnAdvListener?
     ) {
-        openDetail = false
+        isOpenDetail = false
         this.mlistener = mlistener
         // A null advParamBean leaves the ids, sizes and count from the previous call in place.
         advParamBean?.let {
@@ -61,8 +61,8 @@ object AdvBannerManager : IAdvManger() {
             bdId = it.bdid
             xmId = it.xmid
             width = it.width
-            ttHeight = it.ttHeight
-            txHeight = it.txHeight
+            ttHeight = it.ttHeight.toFloat()
+            txHeight = it.txHeight.toFloat()
             count = it.count
         }
         this.activity = activity
