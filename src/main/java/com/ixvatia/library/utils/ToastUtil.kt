@@ -18,7 +18,7 @@ class ToastUtil {
             var msg = earnBean.hintWifi
             msg = if (TextUtils.isEmpty(msg)) "完成" else msg.replace("#", earnBean.goldValue.toString())
             val toastRoot = activity.layoutInflater.inflate(R.layout.activity_toast, null)
-            toastRoot.findViewById<TextView>(R.id.tv_hint).text = msg
+            toastRoot.findViewById<TextView>(R.id.tv_hint)!!.text = msg
             val toast = Toast(activity)
             toast.duration = Toast.LENGTH_SHORT
             toast.view = toastRoot

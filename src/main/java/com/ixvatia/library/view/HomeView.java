@@ -1,5 +1,8 @@
 package com.ixvatia.library.view;
 
+import com.cyrenex.toolkit.view.BaseListContract;
+import com.cyrenex.toolkit.view.BaseListFragment;
+
 /**
  * List fragment whose createPresenter supplies no presenter.
  */

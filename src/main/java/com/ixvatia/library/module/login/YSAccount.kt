@@ -67,12 +67,12 @@ class YSAccount : DialogFragment(), LoginContract.View {
     lateinit var tvPrivacy: TextView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ivBack = view.findViewById(R.id.iv_back)
-        ckBox = view.findViewById(R.id.ck_box)
-        tvAgree = view.findViewById(R.id.tv_agree)
-        layoutWeChat = view.findViewById(R.id.layout_weChat)
-        tvProtocol = view.findViewById(R.id.tv_protocol)
-        tvPrivacy = view.findViewById(R.id.tv_privacy)
+        ivBack = view.findViewById<ImageView>(R.id.iv_back)!!
+        ckBox = view.findViewById<CheckBox>(R.id.ck_box)!!
+        tvAgree = view.findViewById<TextView>(R.id.tv_agree)!!
+        layoutWeChat = view.findViewById<LinearLayout>(R.id.layout_weChat)!!
+        tvProtocol = view.findViewById<TextView>(R.id.tv_protocol)!!
+        tvPrivacy = view.findViewById<TextView>(R.id.tv_privacy)!!
         resources.getString(R.string.store)
         // The agreement checkbox is shown unchecked for every store
         ckBox.isVisible=true

@@ -18,10 +18,10 @@ data class SetParamBean(
         override fun createFromParcel(parcel: Parcel): SetParamBean {
             return SetParamBean(
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 
