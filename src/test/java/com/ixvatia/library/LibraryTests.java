@@ -1,0 +1,139 @@
+package com.ixvatia.library;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyrenex.account.bean.UserInfo;
+import com.cyrenex.account.bean.WeChatUserInfo;
+import com.cyrenex.account.bean.YSAccountInfo;
+import com.cyrenex.account.manager.UserManager;
+import com.cyrenex.media.bean.CommonDataBean;
+import com.cyrenex.toolkit.manager.YSHealth;
+import com.cyrenex.toolkit.net.interceptor.CommonParamInterceptor;
+import com.ixvatia.library.module.mine.MineAdapter;
+import com.ixvatia.library.module.mine.MineFragment;
+import com.ixvatia.stubserver.StubServer;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers for the library's jobs: the app's set-up and the stand-in server, a user, looper steps. */
+final class LibraryTests {
+    private LibraryTests() {
+    }
+
+    /** The set-up the app's Application does, with the requests going to the stand-in server. */
+    static Application app() {
+        Application app = RuntimeEnvironment.getApplication();
+        new YSHealth.Builder(app).setServerUrl("https://www.ledger-service.example/").setVersionCode("1");
+        CommonParamInterceptor.setPub(StubServer.start());
+        return app;
+    }
+
+    /** A user signed in with WeChat (platform 5), stored as the sign-in stores it. */
+    static YSAccountInfo login(int id, String nickname, String withdrawGold, String totalGold) {
+        app();
+        UserInfo info = new UserInfo();
+        info.setId(id);
+        info.setWithdrawGoldValue(withdrawGold);
+        info.setTotalGoldValue(totalGold);
+        YSAccountInfo account = new YSAccountInfo(info, YSAccountInfo.DETAIL);
+        WeChatUserInfo wx = new WeChatUserInfo();
+        wx.setNickname(nickname);
+        account.setWxInfo(wx);
+        UserManager.saveUser(account);
+        return account;
+    }
+
+    /**
+     * The Mine tab (MineFragment) as the main screen shows it, with its list from setparam.json loaded.
+     * (The app's MainActivity hosts it; a plain AppCompatActivity stands in for it here.)
+     */
+    static MineFragment mine(CommonDataBean commonData) {
+        app();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        MineFragment mine = MineFragment.newInstance("", commonData);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine, "mine").commitNow();
+        RecyclerView list = mine.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return mine;
+    }
+
+    /** Taps the Mine row that runs this command (setparam.json). */
+    static void tapRow(MineFragment mine, String cmd) {
+        RecyclerView list = mine.requireView().findViewById(R.id.recycler_view);
+        MineAdapter adapter = (MineAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (cmd.equals(adapter.getData().get(i).getCmd())) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 4000);
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + cmd);
+    }
+
+    /** The activity the last startActivity asked for, created and shown. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + type.getName() + " (got " + intent + ")");
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String lastToast() {
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
+    }
+
+    /** All texts in a view tree, joined by "|". */
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i))).append('|');
+        }
+        return b.toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds (network replies come on io threads), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+}
