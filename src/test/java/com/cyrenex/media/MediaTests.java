@@ -25,6 +25,7 @@ import com.ixvatia.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -41,8 +42,12 @@ final class MediaTests {
     private MediaTests() {
     }
 
+    private static Application started;
+
     static Application app() {
         Application app = RuntimeEnvironment.getApplication();
+        if (app == started) return app;
+        started = app;
         new YSHealth.Builder(app).setServerUrl("https://www.ledger-service.example/").setVersionCode("1.2.8");
         TTAdManagerHolder.init(app); // as the splash screen does
         return app;
@@ -91,6 +96,11 @@ final class MediaTests {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast (ToastUtil shows it in its own view). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_hint)).getText().toString();
     }
 
     /** The item view at an adapter position, scrolled into view and laid out. */
