@@ -58,7 +58,7 @@ public class IncomeAdapter extends CommonMultiItemAdapter<IncomeBean> {
 
 
                 }
-            } catch (Exception e) {
+            } catch (ParseException e) {
                 e.printStackTrace();
             }
             KSringUtil.INSTANCE.setTypeface((TextView) helper.getView(R.id.tv_time), 3);
