@@ -15,7 +15,9 @@ import com.cyrenex.account.bean.WeChatUserInfo;
 import com.cyrenex.account.bean.YSAccountInfo;
 import com.cyrenex.account.manager.UserManager;
 import com.cyrenex.media.bean.CommonDataBean;
+import com.cyrenex.toolkit.bean.WebViewBean;
 import com.cyrenex.toolkit.manager.YSHealth;
+import com.cyrenex.toolkit.module.webview.YSWebviewActivity;
 import com.cyrenex.toolkit.net.interceptor.CommonParamInterceptor;
 import com.ixvatia.library.module.mine.MineAdapter;
 import com.ixvatia.library.module.mine.MineFragment;
@@ -40,8 +42,24 @@ final class LibraryTests {
     static Application app() {
         Application app = RuntimeEnvironment.getApplication();
         new YSHealth.Builder(app).setServerUrl("https://www.ledger-service.example/").setVersionCode("1");
-        CommonParamInterceptor.setPub(StubServer.start());
+        CommonParamInterceptor.setPub(server());
         return app;
+    }
+
+    /** The stand-in server; waits while another test run on this machine holds its port. */
+    private static String server() {
+        for (int i = 0; ; i++) {
+            try {
+                return StubServer.start();
+            } catch (IllegalStateException busy) {
+                if (i == 120) throw busy;
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     /** A user signed in with WeChat (platform 5), stored as the sign-in stores it. */
@@ -100,6 +118,15 @@ final class LibraryTests {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The address of the in-app web page the last startActivity asked for. */
+    static String nextWebUrl() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !YSWebviewActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("no web page started (got " + intent + ")");
+        }
+        return ((WebViewBean) intent.getParcelableExtra("bean")).getLoadUrl();
+    }
+
     static String lastToast() {
         return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
     }
@@ -107,11 +134,11 @@ final class LibraryTests {
     /** All texts in a view tree, joined by "|". */
     static String text(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder b = new StringBuilder();
+        java.util.List<String> texts = new java.util.ArrayList<>();
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i))).append('|');
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts.add(text(((ViewGroup) v).getChildAt(i)));
         }
-        return b.toString();
+        return String.join("|", texts);
     }
 
     static void idle() {
