@@ -118,6 +118,13 @@ final class LibraryTests {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** What the last startActivity asked for: the class name, or else the address. */
+    static String nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) return null;
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : String.valueOf(intent.getData());
+    }
+
     /** The address of the in-app web page the last startActivity asked for. */
     static String nextWebUrl() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
