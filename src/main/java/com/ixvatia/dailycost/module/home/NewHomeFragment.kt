@@ -170,7 +170,7 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
     }
 
     override fun loadData(event: BillUpdateEvent) {
-        var time = event.getTime()
+        var time = event.time
         // A bill refreshes only the ranges whose bounds contain its time. Both bounds are
         // inclusive, so a bill stamped exactly at currentStart refreshes both today (1) and
         // yesterday (2).
@@ -202,39 +202,39 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
 
     override fun timeUI(bean: HomeUIEvent) {
         // 0..6 toggle a time block, 88 changes the header image, 87 the header visibility
-        when (bean.getPosition()) {
+        when (bean.position) {
             0 -> {
-                binding.layoutToday.visibility = bean.getStatus()
+                binding.layoutToday.visibility = bean.status
             }
 
             1 -> {
-                binding.layoutYesterday.visibility = bean.getStatus()
+                binding.layoutYesterday.visibility = bean.status
             }
 
             2 -> {
-                binding.layoutOtherDay.visibility = bean.getStatus()
+                binding.layoutOtherDay.visibility = bean.status
             }
 
             3 -> {
-                binding.layoutWeek.visibility = bean.getStatus()
+                binding.layoutWeek.visibility = bean.status
             }
 
             4 -> {
-                binding.layoutLastWeek.visibility = bean.getStatus()
+                binding.layoutLastWeek.visibility = bean.status
             }
 
             5 -> {
-                binding.layoutMonth.visibility = bean.getStatus()
+                binding.layoutMonth.visibility = bean.status
             }
 
             6 -> {
-                binding.layoutLastMonth.visibility = bean.getStatus()
+                binding.layoutLastMonth.visibility = bean.status
             }
 
             88 -> {
                 // For position 88 the status value is a drawable resource id, not a visibility
                 // constant.
-                headerImage = bean.getStatus()
+                headerImage = bean.status
                 GlideUtil.loadImage(requireActivity(), headerImage, binding.ivHeader)
             }
 
@@ -249,9 +249,9 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
      * bar theme.
      */
     fun setHeaderStatus(bean: HomeUIEvent) {
-        binding.stateBar.visibility = bean.getStatus()
-        binding.layoutTitle.visibility = bean.getStatus()
-        if (bean.getSta()) {
+        binding.stateBar.visibility = bean.status
+        binding.layoutTitle.visibility = bean.status
+        if (bean.sta) {
             StatusBarUtil.setStatusBarDarkTheme(requireActivity(), false)
         } else {
             StatusBarUtil.setStatusBarDarkTheme(requireActivity(), true)
@@ -417,7 +417,7 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
             binding.lastWeek?.let {
                 if (UserManager.isLogin()) {
                     it.title =
-                        binding.tvWeekTitle.text.toString().joinString("/", binding.tvLastWeekTime.text.toString())
+                        binding.tvLastWeekTitle.text.toString().joinString("/", binding.tvLastWeekTime.text.toString())
                     it.type = 1
                     // The previous week is the current number minus one, with year left at the
                     // current year.
@@ -464,7 +464,7 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
      * Index 1..7 selects the binding slot, matching the tags sent in loadData. A null result or
      * any other index leaves the shown values unchanged.
      */
-    override fun setContent(content: HomeStatistics?, index: Int) {
+    override fun setContent(content: HomeStatistics, index: Int) {
         content?.let {
             when (index) {
                 1 -> {

@@ -15,6 +15,7 @@ import com.cyrenex.toolkit.manager.RxBus
 import com.cyrenex.toolkit.utils.GlideUtil
 import com.cyrenex.toolkit.utils.ImageFilter
 import com.cyrenex.toolkit.utils.MmkvUtil
+import com.cyrenex.toolkit.utils.ResourcesUtils
 import com.cyrenex.toolkit.utils.StatusBarUtil
 import com.cyrenex.toolkit.utils.StringUtil
 import com.cyrenex.toolkit.view.BaseActivity
@@ -93,7 +94,7 @@ class SetHomeActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract.V
         // 设置布局管理器
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
         // 设置适配器
-        adapter = HomeUIAdapter(this, headerArr.toList()).apply {
+        adapter = HomeUIAdapter(this, headerArr.toMutableList()).apply {
             setName(imageName)
         }
         binding.recyclerView.adapter = adapter
@@ -176,13 +177,13 @@ class SetHomeActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract.V
     fun update(item: String) {
         // oldImageId starts at 0, so the first tap always applies. Repeated taps on the current
         // image do nothing.
-        if (oldImageId != StringUtil.getIdByName(this, item)) {
-            oldImageId = StringUtil.getIdByName(this, item)
+        if (oldImageId != ResourcesUtils.getDrableId(this, item)) {
+            oldImageId = ResourcesUtils.getDrableId(this, item)
             adapter?.setName(item)
             adapter?.notifyDataSetChanged()
             setback(oldImageId)
             mmkv?.encode("key_home_header", item)
-            GlideUtil.loadImage(this, StringUtil.getIdByName(this, item), binding.ivHeader)
+            GlideUtil.loadImage(this, ResourcesUtils.getDrableId(this, item), binding.ivHeader)
         }
     }
 

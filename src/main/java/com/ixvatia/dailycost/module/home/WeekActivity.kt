@@ -49,7 +49,7 @@ class WeekActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract.View
         bean = intent.getParcelableExtra("bean")!!
         statisticsType = bean.type
         index = bean.index
-        title = bean.title
+        title = bean.title ?: ""
         year = bean.year
 
         // year 0 in the bean means the current year.
