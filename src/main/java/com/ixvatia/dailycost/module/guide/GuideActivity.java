@@ -8,14 +8,20 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.cyrenex.toolkit.manager.ToolKitRouter;
 import com.cyrenex.toolkit.utils.MmkvUtil;
 import com.cyrenex.toolkit.view.BaseActivity;
 import com.cyrenex.toolkit.view.IPresenter;
 import com.cyrenex.toolkit.view.ToolbarHelper;
+import com.ixvatia.dailycost.R;
+import com.ixvatia.dailycost.module.main.GuideFragment;
 import com.ixvatia.library.databinding.ActivityGuideBinding;
+import com.ixvatia.library.ui.BaseFragmentAdapter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -34,6 +40,18 @@ public class GuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityGuideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        isFirst = getIntent().getBooleanExtra("isFirst", false);
+        title = Arrays.asList(getResources().getStringArray(R.array.guide_title));
+        toolbarHolder = new ToolbarHelper(this).title(title.get(0)).canBack(false).build();
+        toolbarHolder.toolbar.setOnMenuItemClickListener(onMenuItemClick);
+        List<Fragment> pages = new ArrayList<>();
+        String[] images = getResources().getStringArray(R.array.header_image);
+        for (int i = 0; i < title.size(); i++) {
+            pages.add(GuideFragment.newInstance(title.get(i), images[i]));
+        }
+        BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager());
+        adapter.setFragmentPages(pages);
+        binding.viewPager.setAdapter(adapter);
         binding.tvBack.setOnClickListener(v -> xClick(false));
         binding.tvNext.setOnClickListener(v -> xClick(true));
     }
