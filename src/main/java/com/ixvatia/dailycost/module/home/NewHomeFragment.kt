@@ -94,9 +94,13 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
         lastMonthTime = DateUtils.getMonthFirst(-1)
     }
 
+    /** BaseFragment calls onShow(true) each time the tab comes into view; the set-up below runs on the first. */
+    private var shown = false
+
     override fun onShow(isFirstShow: Boolean) {
         super.onShow(isFirstShow)
-        if (isFirstShow) {
+        if (isFirstShow && !shown) {
+            shown = true
             presenter?.start()
             // timeStatus needs only mmkv and binding. initTime must run before the HomeStatistics
             // objects and loadData(1) below, because they read the start fields, which stay 0
