@@ -517,7 +517,7 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
             // gives 180.
             var width = ScreenUtil.getScreenWidthDP(requireContext())
             AdvBannerManager.banner(
-                activity as BaseActivity?,
+                activity as BaseActivity<*>?,
                 binding.advContainer,
                 AdvParamBean(
                     resources.getString(R.string.tt_banner_home),

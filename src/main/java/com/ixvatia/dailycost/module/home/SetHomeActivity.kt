@@ -95,7 +95,7 @@ class SetHomeActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract.V
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
         // 设置适配器
         adapter = HomeUIAdapter(this, headerArr.toMutableList()).apply {
-            setName(imageName)
+            name = imageName
         }
         binding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { adapter, _, position ->
@@ -179,7 +179,7 @@ class SetHomeActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract.V
         // image do nothing.
         if (oldImageId != ResourcesUtils.getDrableId(this, item)) {
             oldImageId = ResourcesUtils.getDrableId(this, item)
-            adapter?.setName(item)
+            adapter?.name = item
             adapter?.notifyDataSetChanged()
             setback(oldImageId)
             mmkv?.encode("key_home_header", item)
