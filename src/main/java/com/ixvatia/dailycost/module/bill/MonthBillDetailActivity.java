@@ -19,6 +19,7 @@ import com.cyrenex.toolkit.view.BaseActivity;
 import com.cyrenex.toolkit.view.ToolbarHelper;
 import com.ixvatia.dailycost.databinding.ActivityMonthBillDetailBinding;
 import com.ixvatia.dailycost.manager.AppRouter;
+import com.ixvatia.dailycost.module.home.StatisticsItemBean;
 import com.ixvatia.dailycost.module.statistics.StaticBillCostBean;
 import com.ixvatia.dailycost.module.statistics.StaticBillIncomeBean;
 import com.ixvatia.dailycost.module.statistics.StaticBillMonthBean;
@@ -163,7 +164,7 @@ public class MonthBillDetailActivity extends BaseActivity<MonthBillDetailContrac
 			adapterCategoryIncome.setNewData(categoryListx);
 		}
 		if (monthCost != null) {
-			List<StaticBillCostBean.DayCostListBean> dayCostListx = monthCost.getDayCostList();
+			List<StatisticsItemBean> dayCostListx = monthCost.getDayCostList();
 			binding.tvDaycostMax.setText(StringUtil.formatMoneyUnit(monthCost.getDayHigerMoney()));
 			binding.tvDayAvgCost.setText(StringUtil.formatMoneyUnit(monthCost.getAvgMoney()));
 			binding.tvCurrentMonthCoast.setText(StringUtil.formatMoneyUnit(monthCost.getTotalMoney()));
@@ -172,7 +173,7 @@ public class MonthBillDetailActivity extends BaseActivity<MonthBillDetailContrac
 			int currentYear = DateUtils.getCurrentYear();
 			int currentMonth = DateUtils.getCurrentMonth();
 			int monthDay = DateUtils.getMonthDay();
-			List<StaticBillCostBean.DayCostListBean> dayCostList = null;
+			List<StatisticsItemBean> dayCostList = null;
 			// For the current month only the first monthDay entries are kept, e.g. monthDay 12
 			// keeps indices 0–11; other months show every entry.
 			if (year == currentYear && month == currentMonth) {

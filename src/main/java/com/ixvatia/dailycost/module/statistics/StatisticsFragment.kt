@@ -206,10 +206,11 @@ class StatisticsFragment : BaseFragment<StatisticsContract.Presenter>(), Statist
     fun initData() {
         fragments?.clear()
         setSelect(0)
-        // The pager gets only two pages, week at position 0 and month at position 1. The second
-        // argument (1 = week, 2 = month) matches the index + 1 dimension sent in events.
+        // The pager gets three pages, week at position 0, month at 1 and year at 2. The second
+        // argument (1 = week, 2 = month, 3 = year) matches the index + 1 dimension sent in events.
         fragments?.add(StatisticsItemFragment.newInstance(weekIndex, 1, type, 0, 0.0, year))
         fragments?.add(StatisticsItemFragment.newInstance(monthIndex, 2, type, 0, 0.0, year))
+        fragments?.add(StatisticsItemFragment.newInstance(yearIndex, 3, type, 0, 0.0, year))
 
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
@@ -221,8 +222,8 @@ class StatisticsFragment : BaseFragment<StatisticsContract.Presenter>(), Statist
             }
         }
 
-        // Keeps the tab highlight in step with swipes. It is registered only when initData runs,
-        // which onShow does on the first show.
+        // Keeps the tab highlight and index in step with swipes. It is registered only when initData
+        // runs, which onShow does on the first show.
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -230,6 +231,7 @@ class StatisticsFragment : BaseFragment<StatisticsContract.Presenter>(), Statist
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                index = position
                 setSelect(position)
             }
 
