@@ -193,9 +193,11 @@ class StatisticsFragment : BaseFragment<StatisticsContract.Presenter>(), Statist
         super.reLoadData()
     }
 
+    // BaseFragment calls onShow(true) each time the page comes into view; the pages are built on the
+    // first, while fragments is still empty.
     override fun onShow(isFirstShow: Boolean) {
         super.onShow(isFirstShow)
-        if (isFirstShow) {
+        if (isFirstShow && fragments.isNullOrEmpty()) {
             initData()
         }
     }
