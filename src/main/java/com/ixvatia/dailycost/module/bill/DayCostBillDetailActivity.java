@@ -85,6 +85,8 @@ public class DayCostBillDetailActivity extends BaseActivity<DayCostBillDetailCon
     public void setBillContent(CostBillBean bean) {
         if (bean != null) {
             this.bean = bean;
+            // Carried to the edit screen, whose delete tells the same statistics page.
+            bean.setRandomNum(randomNum);
             time = bean.getCostTime();
             // A null or empty image URL hides the icon instead of loading it.
             if (TextUtils.isEmpty(bean.getImgUrl())) {

@@ -60,6 +60,11 @@ public class ModifyCostBillActivity extends BaseActivity<DayCostBillDetailContra
 
 	public static Intent newIntent(Context context, CostBillBean costBillBean) {
 		Intent intent = new Intent(context, ModifyCostBillActivity.class);
+		// The same extras onCreate reads; the bean is the one the detail screen has loaded.
+		if (costBillBean != null) {
+			intent.putExtra("id", costBillBean.getId());
+			intent.putExtra("randomNum", costBillBean.getRandomNum());
+		}
 		return intent;
 	}
 

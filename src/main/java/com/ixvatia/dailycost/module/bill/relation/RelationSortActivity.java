@@ -49,7 +49,6 @@ public class RelationSortActivity extends BaseActivity<RelationSortContract.Pres
         binding = ActivityRelationSortBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        params.put("type", type);
         // start() must run before any save, so the RxBus subscription is in place to receive the
         // bean that doByPathOk posts.
         getPresenter().start();
@@ -57,6 +56,7 @@ public class RelationSortActivity extends BaseActivity<RelationSortContract.Pres
         selectedList = getIntent().getParcelableArrayListExtra("list");
         title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", type);
+        params.put("type", type);
         new ToolbarHelper(this).title(title).canBack(true).build().toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

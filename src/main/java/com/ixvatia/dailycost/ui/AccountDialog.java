@@ -1,0 +1,92 @@
+package com.ixvatia.dailycost.ui;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvatia.dailycost.R;
+import com.ixvatia.dailycost.db.dbbean.AccountBean;
+import com.ixvatia.dailycost.module.bill.account.AccountActivity;
+import com.ixvatia.dailycost.module.bill.account.AccountAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom dialog of the record screen that lists the pay (or receive) accounts, marks the current
+ * one, and hands the tapped one back through OnDialogListener. "管理" opens AccountActivity.
+ */
+public class AccountDialog extends DialogFragment {
+    private OnDialogListener mOnDialogListener;
+    private String title;
+    private String currentName;
+    private ArrayList<AccountBean> list;
+
+    public static AccountDialog newInstance(String title, String currentName, List<AccountBean> list) {
+        AccountDialog dialog = new AccountDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("name", currentName);
+        bundle.putParcelableArrayList("list", list == null ? new ArrayList<>() : new ArrayList<>(list));
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+        title = requireArguments().getString("title");
+        currentName = requireArguments().getString("name", "");
+        list = requireArguments().getParcelableArrayList("list");
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.record_dialog_choose, container, false);
+        ((TextView) view.findViewById(R.id.tv_title)).setText(title);
+        AccountAdapter adapter = new AccountAdapter(requireActivity(), currentName, list);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            if (mOnDialogListener != null) {
+                mOnDialogListener.onDialogClick(true, adapter.getItem(position));
+            }
+            dismiss();
+        });
+        view.findViewById(R.id.tv_manage).setOnClickListener(v ->
+                startActivity(AccountActivity.newIntent(requireContext(), 0, 1, list)));
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setOnDialogListener(OnDialogListener listener) {
+        this.mOnDialogListener = listener;
+    }
+
+    public interface OnDialogListener {
+        /**
+         * which is true when an account was tapped; bean is that account.
+         */
+        void onDialogClick(Boolean which, AccountBean bean);
+    }
+}
