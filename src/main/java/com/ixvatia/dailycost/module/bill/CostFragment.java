@@ -175,6 +175,8 @@ public class CostFragment extends BaseFragment<CostFragmentContract.Presenter> i
      */
     @Override
     public void chooseChildCategory(CateGorySubBean bean) {
+        // Both record pages hear every choice: only one under this page's category counts.
+        if (fatherBean == null || bean.getFatherId() != fatherBean.getId()) return;
         childBean = bean;
         if (childBean != null) {
             binding.tvSubcategory.setText(childBean.getName());
