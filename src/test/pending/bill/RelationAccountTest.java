@@ -1,0 +1,161 @@
+package com.ixvatia.dailycost.bill;
+
+import static com.ixvatia.dailycost.bill.BillTestSupport.*;
+import static com.ixvatia.dailycost.bill.CategoryEditTest.names;
+import static com.ixvatia.dailycost.bill.RecordBillTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvatia.dailycost.R;
+import com.ixvatia.dailycost.db.GreenDaoUtil;
+import com.ixvatia.dailycost.db.dbbean.AccountBean;
+import com.ixvatia.dailycost.db.dbbean.RelationBean;
+import com.ixvatia.dailycost.manager.net.DataManager;
+import com.ixvatia.dailycost.module.bill.CostBillBean;
+import com.ixvatia.dailycost.module.bill.CostFragment;
+import com.ixvatia.dailycost.module.bill.CostRecordActivity;
+import com.ixvatia.dailycost.module.bill.account.AccountActivity;
+import com.ixvatia.dailycost.module.bill.relation.RelationSortActivity;
+import com.ixvatia.dailycost.ui.AccountDialog;
+import com.ixvatia.dailycost.ui.RelationDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The account and relation rows of the record screen, their dialogs, and the relation and account screens. */
+@RunWith(RobolectricTestRunner.class)
+public class RelationAccountTest {
+
+    @Before
+    public void setUp() {
+        startServer();
+        signIn("relation-" + System.nanoTime());
+        syncReferenceData();
+    }
+
+    static RecyclerView list(Dialog dialog) {
+        return dialog.findViewById(R.id.recycler_view);
+    }
+
+    static void pick(Dialog dialog, int position) {
+        RecyclerView list = list(dialog);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void choosesAccountAndManagedRelationForTheBill() throws Exception {
+        CostRecordActivity record = openRecord();
+        CostFragment page = page(record, 1);
+        View root = page.requireView();
+        grid(page).getChildAt(0).performClick();
+        idle();
+
+        // the pay row is shown on demand; its dialog lists the active pay accounts
+        assertEquals(View.GONE, root.findViewById(R.id.layout_bank).getVisibility());
+        click(root, R.id.btn_pay);
+        click(root, R.id.layout_bank);
+        AccountDialog accounts = (AccountDialog) dialog(page.getChildFragmentManager());
+        List<AccountBean> pay = GreenDaoUtil.loadAccounts(2, 1);
+        assertEquals(pay.size(), list(accounts.getDialog()).getAdapter().getItemCount());
+        pick(accounts.getDialog(), 0);
+        assertEquals(pay.get(0).getName(), text(root, R.id.tv_card_name));
+
+        // the relation dialog leads to the relation screen; what is added there comes back into the open dialog
+        click(root, R.id.btn_relation);
+        click(root, R.id.layout_relation);
+        RelationDialog relations = (RelationDialog) dialog(page.getChildFragmentManager());
+        relations.getDialog().findViewById(R.id.tv_manage).performClick();
+        idle();
+        RelationSortActivity sort = next(record, RelationSortActivity.class).get();
+        ((EditText) sort.findViewById(R.id.et_content)).setText("小明");
+        click(sort.getWindow().getDecorView(), R.id.tv_add);
+        ViewGroup flow = sort.findViewById(R.id.flow_layout);
+        waitFor(() -> names(flow).contains("小明"));
+        back(sort);
+        assertTrue(sort.isFinishing());
+        waitFor(() -> list(relations.getDialog()).getAdapter().getItemCount() > 0);
+        pick(relations.getDialog(), 0);
+        assertEquals("小明", text(root, R.id.tv_relation_name));
+
+        RecordBillTest.keys(root, R.id.tv_three);
+        click(root, R.id.tv_cost);
+        waitFor(record::isFinishing);
+        CostBillBean saved = billsAroundNow().get(0);
+        CostBillBean detail = DataManager.getInstance().getBillDetail(saved.getId()).blockingFirst();
+        assertEquals(pay.get(0).getName(), detail.getAccount());
+        assertEquals("小明", detail.getObjName());
+    }
+
+    @Test
+    public void relationsAddDeleteAndSort() throws Exception {
+        CostRecordActivity record = openRecord();
+        View root = page(record, 2).requireView();
+        click(root, R.id.btn_relation);
+        click(root, R.id.layout_relation);
+        RelationDialog relations = (RelationDialog) dialog(page(record, 2).getChildFragmentManager());
+        relations.getDialog().findViewById(R.id.tv_manage).performClick();
+        idle();
+        RelationSortActivity sort = next(record, RelationSortActivity.class).get();
+        ViewGroup flow = sort.findViewById(R.id.flow_layout);
+        EditText input = sort.findViewById(R.id.et_content);
+        for (String name : new String[]{"甲", "乙", "丙"}) {
+            input.setText(name);
+            click(sort.getWindow().getDecorView(), R.id.tv_add);
+            waitFor(() -> names(flow).contains(name));
+        }
+        input.setText("乙");
+        click(sort.getWindow().getDecorView(), R.id.tv_add);
+        assertEquals("此标签已存在", lastToast());
+        assertEquals(3, flow.getChildCount());
+
+        flow.getChildAt(1).findViewById(R.id.iv_delete).performClick(); // 乙
+        confirm(sort);
+        waitFor(() -> !names(flow).contains("乙"));
+        drag(sort, flow, 0, 1);
+        assertEquals(List.of("甲", "丙"), names(flow));
+        back(sort);
+
+        List<String> stored = new ArrayList<>();
+        for (RelationBean bean : GreenDaoUtil.loadRelations(1, 2)) stored.add(bean.getName());
+        assertTrue(stored.containsAll(List.of("甲", "丙")));
+        assertFalse(stored.contains("乙"));
+        List<String> server = new ArrayList<>();
+        for (RelationBean bean : DataManager.getInstance().getRelations(0, true).blockingFirst()) server.add(bean.getName());
+        assertTrue(server.containsAll(List.of("甲", "丙")));
+        assertFalse(server.contains("乙"));
+    }
+
+    @Test
+    public void accountDialogOpensTheAccountScreenWithItsAccounts() throws Exception {
+        CostRecordActivity record = openRecord();
+        CostFragment page = page(record, 1);
+        View root = page.requireView();
+        click(root, R.id.btn_pay);
+        click(root, R.id.layout_bank);
+        AccountDialog accounts = (AccountDialog) dialog(page.getChildFragmentManager());
+        accounts.getDialog().findViewById(R.id.tv_manage).performClick();
+        idle();
+        AccountActivity screen = next(record, AccountActivity.class).get();
+        List<String> expected = new ArrayList<>();
+        for (AccountBean bean : GreenDaoUtil.loadAccounts(2, 1)) expected.add(bean.getName());
+        assertNotNull(screen);
+        assertEquals(expected, names(screen.findViewById(R.id.flow_layout)));
+    }
+}
