@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.cyrenex.account.bean.WeChatUserInfo;
 import com.cyrenex.account.bean.YSAccountInfo;
 import com.cyrenex.account.login.LoginRequest;
 import com.cyrenex.account.manager.UserManager;
@@ -43,14 +44,15 @@ final class BillTestSupport {
 
     /** Starts the stand-in server and gives the interceptor its key. */
     static void startServer() {
-        CommonParamInterceptor.Companion.setPub(StubServer.start());
+        CommonParamInterceptor.setPub(StubServer.start());
     }
 
     /** Signs in through the account layer's own call, as LoginActivity does, under a WeChat code. */
     static void signIn(String code) {
-        YSAccountInfo info = AccountDataManager.getInstance()
-                .login(new LoginRequest(AccountDataManager.getInstance().getWeChatUserInfo(code).blockingFirst()))
-                .blockingFirst();
+        WeChatUserInfo wechat = new WeChatUserInfo();
+        wechat.setUnionid(code);
+        wechat.setNickname(code);
+        YSAccountInfo info = AccountDataManager.getInstance().login(new LoginRequest(wechat)).blockingFirst();
         UserManager.saveUser(info);
     }
 
