@@ -64,7 +64,7 @@ object AdvInsertManager : IAdvManger() {
         advParamBean: AdvParamBean?, mlistener: OnAdvListener?
     ) {
         // Reset on every load so a click from an earlier ad does not carry over.
-        openDetail = false
+        isOpenDetail = false
         this.activity = activity
         this.advContainer = advContainer
         this.mlistener = mlistener
@@ -76,8 +76,8 @@ object AdvInsertManager : IAdvManger() {
             this.xmId = advParamBean.xmid
 
             this.width = advParamBean.width
-            this.ttHeight = advParamBean.ttHeight
-            this.txHeight = advParamBean.txHeight
+            this.ttHeight = advParamBean.ttHeight.toFloat()
+            this.txHeight = advParamBean.txHeight.toFloat()
             this.count = advParamBean.count
         }
         commonDataBean = MediaUtil.getCommonData(activity)
