@@ -5,6 +5,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.cyrenex.media.DataBinderMapperImpl());
+    addMapper(new com.ixvatia.dailycost.DataBinderMapperImpl());
   }
 }
