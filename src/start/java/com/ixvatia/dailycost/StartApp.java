@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -45,6 +46,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartApp {
     private final File screens = new File("target/screens");
     private int count;
@@ -77,6 +79,20 @@ public class StartApp {
         Activity main = start(next);
         idle(Duration.ofSeconds(3));
         show(main, "main-home");
+        View later = findText(main, "以后再说");
+        if (later != null) {
+            // the update offer: not now
+            later.performClick();
+            idle(Duration.ofSeconds(2));
+            show(main, "main-home");
+        }
+        View notice = findId(main, com.ixvatia.library.R.id.tv_cancel_adv);
+        if (notice != null) {
+            // the notice of the day: closed
+            notice.performClick();
+            idle(Duration.ofSeconds(1));
+            show(main, "main-home");
+        }
 
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         for (int id : new int[]{R.id.nav_four, R.id.nav_five, R.id.nav_one}) {
@@ -169,6 +185,45 @@ public class StartApp {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** A shown view of the activity's windows with the given id. */
+    private static View findId(Activity activity, int id) {
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = w.isShown() && activityOf(w.getContext()) == activity ? w.findViewById(id) : null;
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A shown view of the activity's windows whose text is the given one. */
+    private static View findText(Activity activity, String text) {
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (w.isShown() && activityOf(w.getContext()) == activity) {
+                View found = findText(w, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Activity activityOf(Context context) {
