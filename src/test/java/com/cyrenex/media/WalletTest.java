@@ -54,12 +54,13 @@ public class WalletTest {
         assertEquals("+5000", view(record, R.id.tv_money));
         assertEquals("广告奖励", view(record, R.id.tv_name));
 
-        // paging back: no older day within the last 7, so the list ends with its note
-        for (int i = 0; i < 2; i++) {
-            list.scrollBy(0, 100000);
-            MediaTests.waitFor(() -> !list.canScrollVertically(1));
-            MediaTests.idleFor(1);
-        }
+        // paging back: there is no older day within the last 7, so the next pull ends the list with its note
+        list.scrollBy(0, 100000);
+        MediaTests.idle();
+        long until = System.currentTimeMillis() + 1500;
+        MediaTests.waitFor(() -> System.currentTimeMillis() > until);
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 100000);
         MediaTests.waitFor(() -> MediaTests.text(wallet, R.id.end_view).equals("只显示最近7天的收入明细"));
 
         Toolbar toolbar = wallet.findViewById(R.id.toolbar);
