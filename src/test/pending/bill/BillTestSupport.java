@@ -122,11 +122,12 @@ final class BillTestSupport {
     }
 
     /** Lays the activity out at a phone's size, so views have their places. */
-    static void layout(Activity activity) {
+    static boolean layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     /** Drags item from onto item to of a drag flow layout: long press, move over the target, lift. */

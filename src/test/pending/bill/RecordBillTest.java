@@ -67,7 +67,7 @@ public class RecordBillTest {
     /** The sub-category grid of the page's current category tab. */
     static RecyclerView grid(CostFragment page) throws Exception {
         waitFor(() -> currentCategory(page) != null && currentCategory(page).getView() != null
-                && ((RecyclerView) currentCategory(page).requireView().findViewById(R.id.recycler_view)).getChildCount() > 1);
+                && layout(page.requireActivity()) && ((RecyclerView) currentCategory(page).requireView().findViewById(R.id.recycler_view)).getChildCount() > 1);
         return currentCategory(page).requireView().findViewById(R.id.recycler_view);
     }
 
@@ -89,9 +89,9 @@ public class RecordBillTest {
         View root = page.requireView();
 
         RecyclerView grid = grid(page);
+        String sub = text(grid.getChildAt(0), R.id.tv_name);
         grid.getChildAt(0).performClick();
         idle();
-        String sub = text(grid.getChildAt(0), R.id.tv_name);
         assertEquals(sub, text(root, R.id.tv_subcategory));
         assertEquals(page.getFatherBean().getName(), text(root, R.id.tv_category));
 
