@@ -59,6 +59,7 @@ final class BillTestSupport {
     /** Fills the local DB from the server as the home screen's sync does (categories, subs, accounts, icons, relations). */
     static void syncReferenceData() {
         DataManager dm = DataManager.getInstance();
+        GreenDaoUtil.deleteAllData(); // as after a sign-in (ReLoadDataEvent): the DB outlives a test
         GreenDaoUtil.updataCategory(dm.getCategorys(0, true).blockingFirst());
         GreenDaoUtil.updataSubCategory(dm.getSubCategorys(0, true).blockingFirst());
         GreenDaoUtil.updataAccount(dm.getAccounts(0, true).blockingFirst());

@@ -114,6 +114,8 @@ public class RelationAccountTest {
         idle();
         RelationSortActivity sort = next(record, RelationSortActivity.class).get();
         ViewGroup flow = sort.findViewById(R.id.flow_layout);
+        waitFor(() -> flow.getChildCount() > 0); // the seeded relations
+        int seeded = flow.getChildCount();
         EditText input = sort.findViewById(R.id.et_content);
         for (String name : new String[]{"甲", "乙", "丙"}) {
             input.setText(name);
@@ -123,13 +125,13 @@ public class RelationAccountTest {
         input.setText("乙");
         click(sort.getWindow().getDecorView(), R.id.tv_add);
         assertEquals("此标签已存在", lastToast());
-        assertEquals(3, flow.getChildCount());
+        assertEquals(seeded + 3, flow.getChildCount());
 
-        flow.getChildAt(1).findViewById(R.id.iv_delete).performClick(); // 乙
+        flow.getChildAt(1).findViewById(R.id.iv_delete).performClick(); // 乙: new ones come first
         confirm(sort);
         waitFor(() -> !names(flow).contains("乙"));
         drag(sort, flow, 0, 1);
-        assertEquals(List.of("甲", "丙"), names(flow));
+        assertEquals(List.of("甲", "丙"), names(flow).subList(0, 2));
         back(sort);
 
         List<String> stored = new ArrayList<>();
