@@ -59,6 +59,7 @@ final class BillTestSupport {
     /** Fills the local DB from the server as the home screen's sync does (categories, subs, accounts, icons, relations). */
     static void syncReferenceData() {
         DataManager dm = DataManager.getInstance();
+        GreenDaoUtil.deleteAllData(); // as after a sign-in (ReLoadDataEvent): the DB outlives a test
         GreenDaoUtil.updataCategory(dm.getCategorys(0, true).blockingFirst());
         GreenDaoUtil.updataSubCategory(dm.getSubCategorys(0, true).blockingFirst());
         GreenDaoUtil.updataAccount(dm.getAccounts(0, true).blockingFirst());
@@ -122,11 +123,12 @@ final class BillTestSupport {
     }
 
     /** Lays the activity out at a phone's size, so views have their places. */
-    static void layout(Activity activity) {
+    static boolean layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     /** Drags item from onto item to of a drag flow layout: long press, move over the target, lift. */
