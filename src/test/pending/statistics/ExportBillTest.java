@@ -4,9 +4,8 @@ import static com.ixvatia.dailycost.statistics.StatsSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,9 +18,7 @@ import com.ixvatia.dailycost.module.bill.ExportBillActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,12 +29,9 @@ import java.nio.file.Files;
 public class ExportBillTest {
 
     private ExportBillActivity open() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRouter.toExportPage(app);
-        ExportBillActivity export = Robolectric.buildActivity(ExportBillActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().visible().get();
-        idle();
-        return export;
+        Activity host = host();
+        AppRouter.toExportPage(host);
+        return next(host, ExportBillActivity.class);
     }
 
     /** The outbox mail addressed to the given address, or null. */

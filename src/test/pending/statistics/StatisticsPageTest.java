@@ -2,9 +2,8 @@ package com.ixvatia.dailycost.statistics;
 
 import static com.ixvatia.dailycost.statistics.StatsSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -22,9 +21,7 @@ import com.ixvatia.dailycost.module.statistics.StatisticsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** One period's page (StatisticsItemFragment): totals, average, bar strip, ranking, drilling into a category. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +39,9 @@ public class StatisticsPageTest {
         bill(1, 3000, now - 3000, 11, "餐饮", "早餐");
         bill(1, 1000, now - 2000, 11, "餐饮", "午餐");
         bill(1, 1000, now - 1000, 12, "交通", "地铁");
-        Application app = RuntimeEnvironment.getApplication();
-        AppRouter.toStatisticsActivity(app, DateUtils.getCurrentYear());
-        StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        Activity host = host();
+        AppRouter.toStatisticsActivity(host, DateUtils.getCurrentYear());
+        StatisticsActivity stats = next(host, StatisticsActivity.class);
         StatisticsFragment tab = (StatisticsFragment) stats.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("f0") != null);
         View week = tab.getChildFragmentManager().findFragmentByTag("f0").requireView();

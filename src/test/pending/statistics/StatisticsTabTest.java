@@ -3,6 +3,7 @@ package com.ixvatia.dailycost.statistics;
 import static com.ixvatia.dailycost.statistics.StatsSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -88,7 +89,7 @@ public class StatisticsTabTest {
         assertEquals(2, pager.getCurrentItem());
         waitFor(() -> total(2).equals("¥12.50"));
         click(root, R.id.layout_switch);
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_income).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_income).performClick();
         idle();
         assertEquals("收入", text(root, R.id.tv_status));
         waitFor(() -> total(2).equals("¥500.00"));
@@ -105,7 +106,7 @@ public class StatisticsTabTest {
         pager.setCurrentItem(0, false);
         waitFor(() -> total(0).equals("¥500.00"));
         click(root, R.id.layout_switch);
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_cost).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cost).performClick();
         waitFor(() -> total(0).equals("¥12.50"));
     }
 

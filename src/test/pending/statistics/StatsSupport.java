@@ -116,6 +116,11 @@ final class StatsSupport {
         idle();
     }
 
+    /** A plain activity to make router calls from, as a screen of the app does. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     /** Builds and shows the activity the given one started last, checking its class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

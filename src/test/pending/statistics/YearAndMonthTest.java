@@ -4,7 +4,7 @@ import static com.ixvatia.dailycost.statistics.StatsSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,9 +22,7 @@ import com.ixvatia.dailycost.module.statistics.StattisticsYearActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The year overview (StattisticsYearActivity) and the month detail (MonthBillDetailActivity) it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +34,9 @@ public class YearAndMonthTest {
     }
 
     private StattisticsYearActivity openYear() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRouter.toStattisticsYearActivity(app);
-        StattisticsYearActivity overview = Robolectric.buildActivity(StattisticsYearActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().visible().get();
-        idle();
-        return overview;
+        Activity host = host();
+        AppRouter.toStattisticsYearActivity(host);
+        return next(host, StattisticsYearActivity.class);
     }
 
     @Test
@@ -86,10 +81,9 @@ public class YearAndMonthTest {
         bill(1, 1000, now - 1000, 12, "交通", "地铁");
         bill(2, 50000, now - 1000, 21, "收入", "工资");
         bill(1, 2000, DateUtils.getMonthFirst(-1) + 43_200_000L, 11, "餐饮", "晚餐");
-        Application app = RuntimeEnvironment.getApplication();
-        AppRouter.toMonthBillDetailActivity(app, year, month, 2);
-        MonthBillDetailActivity detail = Robolectric.buildActivity(MonthBillDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        Activity host = host();
+        AppRouter.toMonthBillDetailActivity(host, year, month, 2);
+        MonthBillDetailActivity detail = next(host, MonthBillDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         waitFor(() -> text(root, R.id.tv_currentMonthBalance).length() > 0);
         assertEquals(View.GONE, root.findViewById(R.id.emptyxx).getVisibility());
