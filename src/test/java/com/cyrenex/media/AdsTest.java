@@ -3,21 +3,20 @@ package com.cyrenex.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.cyrenex.media.bean.AdvParamBean;
 import com.cyrenex.media.bean.EarnGoldCoinBean;
 import com.cyrenex.media.event.AdvEvent;
 import com.cyrenex.media.manager.AdvBannerManager;
+import com.cyrenex.media.manager.AdvDialogNewManager;
 import com.cyrenex.media.manager.AdvSplashManager;
 import com.cyrenex.media.manager.AdvVideoManager;
 import com.cyrenex.media.module.RewardResultActivity;
+import com.cyrenex.media.module.share.ShareActivity;
 import com.cyrenex.media.utils.MediaUtil;
-import com.cyrenex.toolkit.manager.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The ad managers on the stand-in SDKs, each channel of a rotation in turn. */
@@ -119,5 +118,24 @@ public class AdsTest {
         MediaTests.idleFor(4);
         assertEquals(3, events.size());
         assertEquals(new AdvEvent(1, "tt"), events.get(2));
+    }
+
+    @Test
+    public void interstitial_closedWithoutAClick_paysNothing_andTellsItsListenerOnEachChannel() {
+        MediaTests.login(1102);
+        MediaTests.commonData("tttx", "");
+        List<EarnGoldCoinBean> posted = MediaTests.collect(EarnGoldCoinBean.class);
+        List<String> heard = new ArrayList<>();
+        ShareActivity host = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            AdvDialogNewManager.INSTANCE.load(host, new EarnGoldCoinBean(1, false, "#", "#"),
+                    new AdvParamBean("tt_id", "tx_id", "bd_id", "xm_id"),
+                    (tt, tx, xm, channel, clicked) -> heard.add(channel + clicked));
+            MediaTests.idle();
+            ShadowDialog.getLatestDialog().dismiss();
+            MediaTests.idleFor(6);
+        }
+        assertEquals(Arrays.asList("ttfalse", "false"), heard); // TT first, then GDT
+        assertEquals(0, posted.size());
     }
 }

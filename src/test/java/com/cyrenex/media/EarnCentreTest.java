@@ -91,4 +91,20 @@ public class EarnCentreTest {
         activity.findViewById(R.id.layout_soft).performClick();
         assertTrue(MediaTests.openStarted() instanceof IncomeRankingActivity);
     }
+
+    @Test
+    public void signedInToday_showsTheDayClaimed_noSecondSignIn_andNoRedPacketsWithoutTheirFlag() {
+        MediaTests.serverCall("advert/advertGold", 5002, "\"type\":3,\"isDouble\":false");
+        MediaTests.login(5002);
+        EarnActivity activity = open(MediaTests.commonData("tt", ""));
+        MediaTests.waitFor(() -> MediaTests.text(activity, R.id.tv_sign).equals("今日签到完成"));
+        assertFalse(activity.findViewById(R.id.tv_sign).isEnabled());
+        assertEquals("1", MediaTests.text(activity, R.id.tv_signDays));
+        assertEquals("明日", MediaTests.text(activity, R.id.tv_signTime));
+        assertEquals("40", MediaTests.text(activity, R.id.tv_tomorrow_gold)); // day 2 (20) doubled
+        RecyclerView days = activity.findViewById(R.id.recycler_view_sign);
+        assertTrue(MediaTests.item(days, 0).findViewById(R.id.iv_sign).isSelected());
+        assertFalse(MediaTests.item(days, 1).findViewById(R.id.iv_sign).isSelected());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_redpacket).getVisibility());
+    }
 }
