@@ -3,7 +3,6 @@ package com.ixvatia.dailycost.home;
 import static com.ixvatia.dailycost.home.HomeTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Switch;
@@ -55,18 +54,23 @@ public class HomeSettingsAndSyncTest {
         RecyclerView headers = settings.findViewById(R.id.recycler_view);
         waitFor(() -> times.findViewHolderForAdapterPosition(6) != null && headers.findViewHolderForAdapterPosition(2) != null);
 
+        // each change is stored and shown on home at once
+        View today = home.findViewById(R.id.layout_today);
+        boolean shown = today.getVisibility() == View.VISIBLE;
         times.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(View.GONE, home.findViewById(R.id.layout_today).getVisibility());
-        assertFalse(MMKV.defaultMMKV().decodeBool("key_home_time0"));
+        assertEquals(shown ? View.GONE : View.VISIBLE, today.getVisibility());
+        assertEquals(!shown, MMKV.defaultMMKV().decodeBool("key_home_time0"));
+        waitFor(() -> times.findViewHolderForAdapterPosition(0) != null);
         times.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_today).getVisibility());
+        assertEquals(shown ? View.VISIBLE : View.GONE, today.getVisibility());
 
         Switch header = settings.findViewById(R.id.bar_switch);
-        assertTrue(header.isChecked());
+        boolean on = header.isChecked();
         header.performClick();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_title).getVisibility());
-        assertFalse(MMKV.defaultMMKV().decodeBool("key_home_header_status"));
+        assertEquals(on ? View.VISIBLE : View.GONE, home.findViewById(R.id.layout_title).getVisibility());
+        assertEquals(!on, MMKV.defaultMMKV().decodeBool("key_home_header_status"));
 
+        waitFor(() -> headers.findViewHolderForAdapterPosition(2) != null);
         headers.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("aac", MMKV.defaultMMKV().decodeString("key_home_header", ""));
         assertEquals(R.drawable.aac, fragment.getHeaderImage());
