@@ -95,7 +95,7 @@ public class StartApp {
         }
 
         BottomNavigationView nav = main.findViewById(R.id.navigation);
-        for (int id : new int[]{R.id.nav_four, R.id.nav_five, R.id.nav_one}) {
+        for (int id : new int[]{R.id.nav_two, R.id.nav_three, R.id.nav_four, R.id.nav_five, R.id.nav_one}) {
             nav.setSelectedItemId(id);
             idle(Duration.ofSeconds(2));
             Intent opened = shadowOf(main).getNextStartedActivity();
