@@ -87,7 +87,8 @@ public final class StubServer {
      * of the server already running.
      */
     public static String start() {
-        synchronized (System.getProperties()) {
+        // the literal is interned, so every class loader of the JVM locks the same object
+        synchronized (PROP_PUB) {
             String running = System.getProperty(PROP_PUB);
             if (running != null) return running;
             try {
@@ -104,13 +105,25 @@ public final class StubServer {
                 SSLContext ssl = SSLContext.getInstance("TLS");
                 ssl.init(kmf.getKeyManagers(), null, null);
 
-                Ledger.register();
-                Common.register();
-                Coins.register();
-                User.GUEST.seedRows(START);
+                if (ROUTES.isEmpty()) {
+                    Ledger.register();
+                    Common.register();
+                    Coins.register();
+                    User.GUEST.seedRows(START);
+                }
 
                 int port = Integer.getInteger("stub.server.port", 443);
-                HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                HttpsServer server = null;
+                // another JVM on this machine (a parallel build) may hold the port for a while: wait for it
+                for (long until = System.currentTimeMillis() + 300_000L; server == null; ) {
+                    try {
+                        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+                    } catch (java.net.BindException busy) {
+                        if (System.currentTimeMillis() > until) throw busy;
+                        System.err.println("stand-in server: port " + port + " busy, waiting");
+                        Thread.sleep(2000);
+                    }
+                }
                 server.setHttpsConfigurator(new HttpsConfigurator(ssl));
                 server.createContext("/", StubServer::exchange);
                 server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -141,9 +154,11 @@ public final class StubServer {
             } else if (path.startsWith("img/")) {
                 body = png(path);
                 type = "image/png";
-            } else if (path.startsWith("page/")) {
-                body = ("<html><head><meta charset=\"utf-8\"><title>" + path.substring(5) + "</title></head><body><h1>"
-                        + path.substring(5) + "</h1><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            } else if ("GET".equals(ex.getRequestMethod())) {
+                // a web page the app opens (page/..., toDiscoveDetail?num=...): a plain page naming it
+                String name = path + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery());
+                body = ("<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                        + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html;charset=utf-8";
             } else {
                 body = GSON.toJson(api(path, readAll(ex.getRequestBody()))).getBytes(StandardCharsets.UTF_8);
@@ -181,6 +196,11 @@ public final class StubServer {
         } catch (Refusal r) {
             reply.put("code", r.code);
             reply.put("msg", r.getMessage());
+            reply.put("data", "");
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply.put("code", "500");
+            reply.put("msg", "服务器开小差了，请稍后再试");
             reply.put("data", "");
         }
         return reply;
