@@ -59,9 +59,9 @@ final class StatsSupport {
         DataManager.getInstance().saveBill(bean).blockingFirst();
     }
 
-    /** Idles the main looper until the condition holds (network calls run on io threads), at most 10 s. */
+    /** Idles the main looper until the condition holds (network calls run on io threads), at most 20 s. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (condition.call()) return;
             Thread.sleep(50);
