@@ -21,10 +21,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTNEWHOME = 1;
 
+  private static final int LAYOUT_FRAGMENTSTATISTICS = 2;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_home, LAYOUT_FRAGMENTNEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statistics, LAYOUT_FRAGMENTSTATISTICS);
   }
 
   @Override
@@ -41,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentNewHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTATISTICS: {
+          if ("layout/fragment_statistics_0".equals(tag)) {
+            return new com.ixvatia.dailycost.databinding.FragmentStatisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_statistics is invalid. Received: " + tag);
         }
       }
     }
@@ -108,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/fragment_new_home_0", R.layout.fragment_new_home);
+      sKeys.put("layout/fragment_statistics_0", R.layout.fragment_statistics);
     }
   }
 }
