@@ -27,7 +27,9 @@ public class RewardResultTest {
         // the rays turn forever; frames must not move the clock on by themselves here
         ShadowChoreographer.setPaused(true);
         MediaRouter.toRewardResultActivity(MediaTests.host(), bean);
-        return MediaTests.openStarted();
+        RewardResultActivity activity = MediaTests.openStarted();
+        activity.findViewById(R.id.iv_rays).clearAnimation(); // only the drawing of frames would slow the test
+        return activity;
     }
 
     private static EarnGoldCoinBean credited(int type, int gold, int all) {
