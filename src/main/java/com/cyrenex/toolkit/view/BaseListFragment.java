@@ -53,6 +53,7 @@ public abstract class BaseListFragment<P extends BaseListContract.Presenter> ext
             }
         });
         setRecyclerView(recyclerView);
+        getPresenter().loadData(false);
     }
 
     private void loadMore() {
