@@ -17,9 +17,11 @@ import com.cyrenex.account.login.LoginActivity;
 import com.cyrenex.account.manager.UserManager;
 import com.cyrenex.toolkit.manager.RxBus;
 import com.google.android.material.tabs.TabLayout;
+import com.ixvatia.library.ui.EdittextRight;
 import com.ixvatia.dailycost.R;
 import com.ixvatia.dailycost.event.BillUpdateEvent;
 import com.ixvatia.dailycost.manager.AppRouter;
+import com.ixvatia.dailycost.manager.net.DataManager;
 import com.ixvatia.dailycost.module.bill.CategoryFragment;
 import com.ixvatia.dailycost.module.bill.CostBillBean;
 import com.ixvatia.dailycost.module.bill.CostFragment;
@@ -105,6 +107,14 @@ public class RecordBillTest {
         assertEquals("12.55", text(root, R.id.tv_money));
         keys(root, R.id.tv_minus, R.id.tv_two);
 
+        // the description through the library's input dialog
+        click(root, R.id.tv_desc);
+        android.app.Dialog input = dialog(page.getChildFragmentManager()).getDialog();
+        ((EdittextRight) input.findViewById(R.id.edit)).setText("午饭");
+        input.findViewById(R.id.tv_finish).performClick();
+        idle();
+        assertEquals("午饭", text(root, R.id.tv_desc));
+
         click(root, R.id.tv_cost);
         waitFor(activity::isFinishing);
         assertEquals("支出记账成功", lastToast());
@@ -113,6 +123,7 @@ public class RecordBillTest {
         CostBillBean saved = billsAroundNow().get(0);
         assertEquals(1055, saved.getOutMoney());
         assertEquals(sub, saved.getSubCategoryName());
+        assertEquals("午饭", DataManager.getInstance().getBillDetail(saved.getId()).blockingFirst().getDescription());
     }
 
     @Test
