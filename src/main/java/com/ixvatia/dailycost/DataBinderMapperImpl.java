@@ -24,11 +24,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCATEGORY = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_FRAGMENTSTATISTICS = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_home, LAYOUT_FRAGMENTNEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statistics, LAYOUT_FRAGMENTSTATISTICS);
   }
 
   @Override
@@ -51,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTATISTICS: {
+          if ("layout/fragment_statistics_0".equals(tag)) {
+            return new com.ixvatia.dailycost.databinding.FragmentStatisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_statistics is invalid. Received: " + tag);
         }
       }
     }
@@ -119,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/fragment_new_home_0", R.layout.fragment_new_home);
       sKeys.put("layout/fragment_category_0", R.layout.fragment_category);
+      sKeys.put("layout/fragment_statistics_0", R.layout.fragment_statistics);
     }
   }
 }
