@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,10 +16,14 @@ import com.cyrenex.account.bean.WeChatUserInfo;
 import com.cyrenex.account.bean.YSAccountInfo;
 import com.cyrenex.account.manager.UserManager;
 import com.cyrenex.media.bean.CommonDataBean;
+import com.cyrenex.media.utils.MediaUtil;
 import com.cyrenex.toolkit.bean.WebViewBean;
 import com.cyrenex.toolkit.manager.YSHealth;
 import com.cyrenex.toolkit.module.webview.YSWebviewActivity;
 import com.cyrenex.toolkit.net.interceptor.CommonParamInterceptor;
+import com.cyrenex.toolkit.utils.MmkvUtil;
+import com.ixvatia.dailycost.module.main.MainActivity;
+import com.ixvatia.dailycost.module.main.SplashActivity;
 import com.ixvatia.library.module.mine.MineAdapter;
 import com.ixvatia.library.module.mine.MineFragment;
 import com.ixvatia.stubserver.StubServer;
@@ -28,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -92,6 +98,23 @@ final class LibraryTests {
         return mine;
     }
 
+    /**
+     * The main screen as a start after the first one reaches it: the splash (policy agreed before) fetches
+     * the common config, the user skips the countdown.
+     */
+    static MainActivity openMain() {
+        Application app = app();
+        MmkvUtil.putBoolean("show_policy", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        waitFor(() -> !TextUtils.isEmpty(MediaUtil.getCommonData(app).getAdvChannel()));
+        shadowOf(app).clearNextStartedActivities();
+        splash.findViewById(R.id.skip_view).performClick();
+        MainActivity main = next(MainActivity.class);
+        idle();
+        return main;
+    }
+
     /** Taps the Mine row that runs this command (setparam.json). */
     static void tapRow(MineFragment mine, String cmd) {
         RecyclerView list = mine.requireView().findViewById(R.id.recycler_view);
@@ -115,7 +138,23 @@ final class LibraryTests {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + type.getName() + " (got " + intent + ")");
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.add(screen);
+        return screen.get();
+    }
+
+    private static final java.util.List<ActivityController<?>> SCREENS = new java.util.ArrayList<>();
+
+    /** Destroys the screens next() opened: their presenters leave the RxBus, which outlives a test. */
+    static void destroyScreens() {
+        for (ActivityController<?> screen : SCREENS) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the test itself
+            }
+        }
+        SCREENS.clear();
     }
 
     /** What the last startActivity asked for: the class name, or else the address. */
@@ -154,6 +193,20 @@ final class LibraryTests {
 
     static void idleFor(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the replies to the requests under way arrive (about 1.5 s), for checking that something did not happen. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
     }
 
     /** Runs the main looper until the condition holds (network replies come on io threads), at most 10 s. */
