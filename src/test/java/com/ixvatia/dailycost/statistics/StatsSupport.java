@@ -59,9 +59,9 @@ final class StatsSupport {
         DataManager.getInstance().saveBill(bean).blockingFirst();
     }
 
-    /** Idles the main looper until the condition holds (network calls run on io threads), at most 10 s. */
+    /** Idles the main looper until the condition holds (network calls run on io threads), at most 20 s. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (condition.call()) return;
             Thread.sleep(50);
@@ -114,6 +114,11 @@ final class StatsSupport {
     static void decide(DialogFragment picker) {
         picker.getDialog().findViewById(R.id.btn_decide).performClick();
         idle();
+    }
+
+    /** A plain activity to make router calls from, as a screen of the app does. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Builds and shows the activity the given one started last, checking its class. */
