@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyrenex.media.bean.CommonDataBean;
 import com.cyrenex.toolkit.utils.MmkvUtil;
+import com.cyrenex.toolkit.utils.ResourcesUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.ixvatia.dailycost.R;
@@ -73,6 +74,13 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MainActivity main = next(splash, MainActivity.class);
         assertNotNull(main.findViewById(R.id.iv_addrecord).getBackground());
+        // the record button takes "a" + any of the letters, and home any header image, by name
+        for (char letter : com.ixvatia.library.utils.StringUtil.firstLetter) {
+            assertTrue("a" + letter, ResourcesUtils.getDrableId(app, "a" + letter) != 0);
+        }
+        for (String name : app.getResources().getStringArray(R.array.header_image)) {
+            assertTrue(name, ResourcesUtils.getDrableId(app, name) != 0);
+        }
         waitFor(() -> home(main) != null && home(main).isVisible());
     }
 
