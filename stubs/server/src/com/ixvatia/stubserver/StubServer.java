@@ -195,13 +195,11 @@ public final class StubServer {
             reply.put("data", data);
         } catch (Refusal r) {
             reply.put("code", r.code);
-            reply.put("msg", r.getMessage());
-            reply.put("data", "");
+            reply.put("msg", r.getMessage()); // no data: the app's converter reads the code before any data
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply.put("code", "500");
             reply.put("msg", "服务器开小差了，请稍后再试");
-            reply.put("data", "");
         }
         return reply;
     }
