@@ -150,7 +150,9 @@ public class MainShellTest {
         RxBus.getInstance().post(new EarnGoldCoinBean(1, false, "恭喜您获得#枚金币", ""));
         waitFor(() -> !wallet.isEmpty());
         assertEquals(100, wallet.get(0).getGoldCoin());
-        Intent result = shadowOf(main).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        Intent result = started[0];
         assertEquals(RewardResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(100, ((EarnGoldCoinBean) result.getParcelableExtra("earnBean")).getGoldValue());
 
