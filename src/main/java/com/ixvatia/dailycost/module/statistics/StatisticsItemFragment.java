@@ -184,15 +184,15 @@ public class StatisticsItemFragment extends BaseFragment<StatisticsItemContract.
 
     @Override
     public void onResume() {
-        super.onResume();
         // Applies a type switch that arrived while this page was not the target. It is cleared
-        // once used, so it applies only once.
+        // once used, so it applies only once. It runs before super.onResume, whose onShow loads the
+        // page once with the new type (a second load here could answer last with the old type).
         if (null != switchTypeEvent && type != switchTypeEvent.getType()) {
             type = switchTypeEvent.getType();
             params.put("type", type);
-            getPresenter().staticBillsMain(params);
             switchTypeEvent = null;
         }
+        super.onResume();
     }
 
     @Override
