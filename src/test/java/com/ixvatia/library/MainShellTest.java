@@ -160,7 +160,9 @@ public class MainShellTest {
         RxBus.getInstance().post(new EarnGoldCoinBean(8, false, "恭喜您获得#枚金币", ""));
         waitFor(() -> wallet.size() == 2);
         idle();
-        assertEquals("恭喜您获得10枚金币", LibraryTests.lastToast());
+        // (main screens left open by earlier test classes hear the bus too, so their toasts may come last)
+        assertTrue(shadowOf(main.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && "恭喜您获得10枚金币".equals(LibraryTests.text(t.getView()))));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -261,7 +261,7 @@ final class Ledger {
             from.set(year, keyword - 1, 1);
             steps = from.getActualMaximum(Calendar.DAY_OF_MONTH);
         } else {
-            from.set(year, 0, 1);
+            from.set(keyword, 0, 1); // a year page sends its year as the keyword
             stepField = Calendar.MONTH;
             steps = 12;
         }
@@ -332,6 +332,7 @@ final class Ledger {
         int year = (int) c.num("year", 0);
         int month = (int) c.num("month", 0);
         List<JsonObject> bills = range(u, at(year, month, 1), at(year, month + 1, 1));
+        if (bills.isEmpty()) return map(); // the app shows its empty view when the month has no lists
         List<Object> days = new ArrayList<>();
         long high = 0;
         int dayCount = 0;

@@ -57,7 +57,9 @@ public class HomeTest {
         saveBill(1, 1250, now - 1000);
         saveBill(2, 3000, yesterday);
         openHome();
-        waitFor(() -> text(R.id.tv_today_cost).endsWith("12.50") && text(R.id.tv_yesterday_income).endsWith("30.00"));
+        // the cards and the month header come from separate requests
+        waitFor(() -> text(R.id.tv_today_cost).endsWith("12.50") && text(R.id.tv_yesterday_income).endsWith("30.00")
+                && text(R.id.tv_all_cost).equals("12.50"));
         assertEquals("0.00", text(R.id.tv_today_income));
         assertEquals("0.00", text(R.id.tv_yesterday_cost));
         boolean sameMonth = yesterday >= DateUtils.getMonthFirst(0);
