@@ -118,6 +118,16 @@ public class AdsTest {
         MediaTests.idleFor(4);
         assertEquals(3, events.size());
         assertEquals(new AdvEvent(1, "tt"), events.get(2));
+        // the SDK's own skip control (跳过) ends it at once, on both channels
+        for (String channel : new String[]{"tx", "tt"}) {
+            FrameLayout skipped = new FrameLayout(activity);
+            AdvSplashManager.INSTANCE.advSplash(activity, "tttx", skipped, null, null, null, null);
+            MediaTests.idle();
+            MediaTests.findText(skipped, "跳过").performClick();
+            MediaTests.idle();
+            assertEquals(new AdvEvent(1, channel), events.get(events.size() - 1));
+        }
+        assertEquals(5, events.size());
     }
 
     @Test

@@ -13,10 +13,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrenex.media.bean.CommonDataBean;
 import com.cyrenex.media.bean.EarnGoldCoinBean;
 import com.cyrenex.media.bean.VideoEvent;
+import com.cyrenex.media.event.EarnGoldCoinSuccessEvent;
 import com.cyrenex.media.manager.MediaRouter;
 import com.cyrenex.media.module.earn.EarnActivity;
 import com.cyrenex.media.module.earn.GoldStrategyActivity;
 import com.cyrenex.media.module.earn.IncomeRankingActivity;
+import com.cyrenex.media.module.redpacket.RedPacketBean;
+import com.cyrenex.toolkit.manager.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +81,19 @@ public class EarnCentreTest {
         assertEquals(4, videos.get(0).getBean().getType());
         assertEquals(7, videos.get(0).getBean().getSubType());
         assertEquals(1, videos.get(0).getBean().getTaskId());
+    }
+
+    @Test
+    public void aRedPacketCreditedAfterTheScreensReload_showsTheServersPacketsAfterTheCredit() {
+        MediaTests.server();
+        MediaTests.login(5003);
+        EarnActivity activity = open(MediaTests.commonData("tttxxm", "rps"));
+        RecyclerView packets = activity.findViewById(R.id.recycler_view_redpacket);
+        MediaTests.waitFor(() -> packets.getAdapter().getItemCount() == 5);
+        // an xm reward is credited after onResume's reload; the main screen then reports the credit
+        MediaTests.serverCall("advert/advertGold", 5003, "\"type\":1,\"isDouble\":false");
+        RxBus.getInstance().post(new EarnGoldCoinSuccessEvent(1));
+        MediaTests.waitFor(() -> ((RedPacketBean) ((BaseQuickAdapter<?, ?>) packets.getAdapter()).getData().get(0)).getOpen());
     }
 
     @Test

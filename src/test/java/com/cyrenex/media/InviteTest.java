@@ -72,5 +72,6 @@ public class InviteTest {
         View row = MediaTests.item(list, 0);
         assertEquals("+1000", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("未领取(需求去任务列表手动领取)", ((TextView) row.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("来自：每日记账", ((TextView) row.findViewById(R.id.tv_app)).getText().toString());
     }
 }

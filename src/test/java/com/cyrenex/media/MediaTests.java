@@ -164,10 +164,15 @@ final class MediaTests {
 
     /** The stand-in SDKs' placeholder ad (a block with the word "AD") inside root, or null. */
     static View findAd(View root) {
-        if (root instanceof TextView && "AD".contentEquals(((TextView) root).getText())) return root;
+        return findText(root, "AD");
+    }
+
+    /** The first text view inside root that shows this text, or null. */
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View ad = findAd(((ViewGroup) root).getChildAt(i));
+                View ad = findText(((ViewGroup) root).getChildAt(i), text);
                 if (ad != null) return ad;
             }
         }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -73,5 +74,17 @@ public class WalletTest {
         assertEquals("提现到支付宝", view(row, R.id.tv_content));
         assertEquals("+0.30", view(row, R.id.tv_money));
         assertEquals("待审核", view(row, R.id.tv_status));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen
+    public void aDayThatFitsOnTheScreen_asksForOlderDaysUntilTheEnd() {
+        MediaTests.serverCall("advert/advertGold", 5502, "\"type\":8,\"isDouble\":true");
+        MediaTests.login(5502);
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class,
+                WalletActivity.newIntent(MediaTests.app(), "0", "0")).setup().get();
+        RecyclerView list = wallet.findViewById(R.id.recycler_view);
+        MediaTests.waitFor(() -> wallet.findViewById(R.id.end_view) != null && MediaTests.text(wallet, R.id.end_view).equals("只显示最近7天的收入明细"));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size()); // the day's header row and its record
     }
 }

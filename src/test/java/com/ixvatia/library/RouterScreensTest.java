@@ -1,7 +1,6 @@
 package com.ixvatia.library;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,7 +64,8 @@ public class RouterScreensTest {
         Activity host = host();
         CommonRouter.toAd(host);
         AdvActivity ad = LibraryTests.next(AdvActivity.class);
-        assertNotNull(ad.findViewById(R.id.aa));
+        LibraryTests.idle();
+        assertEquals("the loaded banner shows in its container", 1, ((ViewGroup) ad.findViewById(R.id.aa)).getChildCount());
 
         host.startActivity(new Intent(host, IPActivity.class));
         IPActivity picker = LibraryTests.next(IPActivity.class);

@@ -96,17 +96,22 @@ public final class TTAdSdk {
         }
     }
 
-    /** Shown as soon as it is loaded; ends by itself after AdPlaceholder.PLAY_MS unless clicked. */
+    /** Shown as soon as it is loaded; ends by itself after AdPlaceholder.PLAY_MS unless clicked or skipped. */
     private static class Splash implements TTSplashAd {
         private final View view;
         private AdInteractionListener listener;
         private boolean done;
 
         Splash(Context context) {
-            view = AdPlaceholder.view(context, v -> {
+            view = AdPlaceholder.splash(context, AdPlaceholder.view(context, v -> {
                 if (!done && listener != null) {
                     done = true;
                     listener.onAdClicked(v, 3);
+                }
+            }), v -> {
+                if (!done && listener != null) {
+                    done = true;
+                    listener.onAdSkip();
                 }
             });
             AdPlaceholder.post(() -> {

@@ -5,7 +5,7 @@ package com.cyrenex.media.bean;
  * app sends in its common parameters (R.string.app_channel).
  */
 public enum EnumChannelKeyValue {
-    DAILY_COST("dailycost", "每日记账");
+    DAILY_COST("cost", "每日记账");
 
     private final String key;
     private final String value;

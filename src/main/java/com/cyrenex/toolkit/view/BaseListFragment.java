@@ -15,7 +15,8 @@ import com.cyrenex.toolkit.databinding.MergeLoadMoreBinding;
 
 /**
  * A paged list (merge_list: pull to refresh, first-load cover, list) with a load-more footer
- * (merge_load_more). Pulling reloads page 1; reaching the end of the list loads the next page.
+ * (merge_load_more). Pulling reloads page 1; reaching the end of the list loads the next page, and
+ * so does a page that leaves the list unable to scroll further.
  */
 public abstract class BaseListFragment<P extends BaseListContract.Presenter> extends BaseFragment<P>
         implements BaseListContract.View {
@@ -47,7 +48,8 @@ public abstract class BaseListFragment<P extends BaseListContract.Presenter> ext
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                // dy is 0 after a layout that changed the shown rows, as when a page arrives.
+                if (dy >= 0 && !recyclerView.canScrollVertically(1)) {
                     loadMore();
                 }
             }
@@ -111,6 +113,12 @@ public abstract class BaseListFragment<P extends BaseListContract.Presenter> ext
     public void showMoreFrom() {
         canLoadMore = true;
         showFooter(moreBinding.loadingView);
+        // A page that leaves nothing to lay out (an empty one) is checked here; one that does is
+        // checked in onScrolled once laid out.
+        RecyclerView list = listBinding.recyclerView;
+        list.post(() -> {
+            if (!list.isLayoutRequested() && !list.canScrollVertically(1)) loadMore();
+        });
     }
 
     @Override

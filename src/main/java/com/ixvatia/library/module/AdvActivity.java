@@ -12,7 +12,8 @@ import com.cyrenex.toolkit.utils.YSLogUtil;
 import com.ixvatia.library.R;
 
 /**
- * Screen that requests a banner ad using the slot id held in the xm_banner_mine string resource.
+ * Screen that requests a banner ad using the slot id held in the xm_banner_mine string resource,
+ * and shows it in its container once it loads.
  */
 public class AdvActivity extends AppCompatActivity {
     FrameLayout bannerContainer;
@@ -28,6 +29,7 @@ public class AdvActivity extends AppCompatActivity {
         bannerAd.loadAd(bannerAdId, new BannerAd.BannerLoadListener() {
             @Override
             public void onBannerAdLoadSuccess() {
+                bannerAd.showAd(AdvActivity.this, bannerContainer, mBannerInteractionListener);
             }
 
             @Override

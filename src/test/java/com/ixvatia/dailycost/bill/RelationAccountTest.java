@@ -101,6 +101,8 @@ public class RelationAccountTest {
         CostBillBean detail = DataManager.getInstance().getBillDetail(saved.getId()).blockingFirst();
         assertEquals(pay.get(0).getName(), detail.getAccount());
         assertEquals("小明", detail.getObjName());
+        // the next record screen starts from the account used last
+        assertEquals(pay.get(0).getName(), text(page(openRecord(), 1).requireView(), R.id.tv_card_name));
     }
 
     @Test
@@ -132,12 +134,12 @@ public class RelationAccountTest {
         waitFor(() -> !names(flow).contains("乙"));
         drag(sort, flow, 0, 1);
         assertEquals(List.of("甲", "丙"), names(flow).subList(0, 2));
+        List<String> dragged = names(flow);
         back(sort);
 
         List<String> stored = new ArrayList<>();
-        for (RelationBean bean : GreenDaoUtil.loadRelations(1, 2)) stored.add(bean.getName());
-        assertTrue(stored.containsAll(List.of("甲", "丙")));
-        assertFalse(stored.contains("乙"));
+        for (RelationBean bean : GreenDaoUtil.loadRelations(1, -1)) stored.add(bean.getName());
+        assertEquals("read back in the dragged order", dragged, stored);
         List<String> server = new ArrayList<>();
         for (RelationBean bean : DataManager.getInstance().getRelations(0, true).blockingFirst()) server.add(bean.getName());
         assertTrue(server.containsAll(List.of("甲", "丙")));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrenex.account.bean.YSAccountInfo;
@@ -60,7 +61,8 @@ public class StatisticsTabTest {
         long now = System.currentTimeMillis();
         int year = DateUtils.getCurrentYear();
         Calendar lastYear = Calendar.getInstance();
-        lastYear.set(year - 1, Calendar.JUNE, 10, 12, 0);
+        int month = DateUtils.getCurrentMonth();
+        lastYear.set(year - 1, month - 1, 10, 12, 0);
         bill(1, 1250, now - 1000, 11, "餐饮", "早餐");
         bill(2, 50000, now - 1000, 21, "收入", "工资");
         bill(1, 3000, lastYear.getTimeInMillis(), 12, "交通", "地铁");
@@ -72,17 +74,19 @@ public class StatisticsTabTest {
         assertEquals(year + "年第" + DateUtils.getCurrentWeek() + "周", firstText(R.id.layout_week));
         assertEquals("支出", text(root, R.id.tv_status));
 
-        // month tab, then the month picker (tapping the selected tab again): June of last year
+        // month tab, then the month picker (tapping the selected tab again): this month of last year
         click(root, R.id.layout_month);
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> total(1).equals("¥12.50"));
         click(root, R.id.layout_month);
         DialogFragment picker = dialog(tab.getParentFragmentManager());
         pick(picker, R.id.picker_one, String.valueOf(year - 1));
-        pick(picker, R.id.picker_two, "6");
+        pick(picker, R.id.picker_two, String.valueOf(month));
         decide(picker);
         waitFor(() -> total(1).equals("¥30.00"));
-        assertEquals((year - 1) + "年6月", firstText(R.id.layout_month));
+        assertEquals((year - 1) + "年" + month + "月", firstText(R.id.layout_month));
+        // a past year's month shows a bar for each of its days, not only up to today's date
+        assertEquals(lastYear.getActualMaximum(Calendar.DAY_OF_MONTH), strip(1));
 
         // year tab (the third page), then income from the switch popup
         click(root, R.id.layout_year);
@@ -101,6 +105,7 @@ public class StatisticsTabTest {
         decide(picker);
         assertEquals((year - 1) + "年", firstText(R.id.layout_year));
         waitFor(() -> total(2).equals("¥0.00"));
+        assertEquals("a past year shows all its months", 12, strip(2));
 
         // after a swipe back to the week page a type switch reloads that page
         pager.setCurrentItem(0, false);
@@ -108,6 +113,11 @@ public class StatisticsTabTest {
         click(root, R.id.layout_switch);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cost).performClick();
         waitFor(() -> total(0).equals("¥12.50"));
+    }
+
+    private int strip(int position) {
+        return ((RecyclerView) tab.getChildFragmentManager().findFragmentByTag("f" + position).requireView()
+                .findViewById(R.id.recycler_view_item)).getAdapter().getItemCount();
     }
 
     private String firstText(int tabId) {

@@ -9,7 +9,8 @@ import com.ixvatia.stubads.AdPlaceholder;
 /**
  * Stand-in for the GDT ad SDK (com.qq.e): only the members the app calls.
  * One SplashAD is one ad: it loads once, shows in the first container it is given, ticks every
- * second for AdPlaceholder.PLAY_MS and is dismissed, unless it is clicked first.
+ * second for AdPlaceholder.PLAY_MS and is dismissed, unless it is clicked first; its skip control
+ * dismisses it at once.
  */
 public class SplashAD {
     private final Context context;
@@ -36,10 +37,15 @@ public class SplashAD {
         if (shown || container == null) return;
         shown = true;
         AdPlaceholder.post(() -> {
-            container.addView(AdPlaceholder.view(context, v -> {
+            container.addView(AdPlaceholder.splash(context, AdPlaceholder.view(context, v -> {
                 if (!done) {
                     done = true;
                     listener.onADClicked();
+                }
+            }), v -> {
+                if (!done) {
+                    done = true;
+                    listener.onADDismissed();
                 }
             }));
             listener.onADPresent();

@@ -480,10 +480,9 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
 
     @Override
     public void loadRedPacket() {
-        // Only re-queries once every red packet has been used.
-        if (effectiveCount == 0) {
-            getPresenter().queryRedBgs();
-        }
+        // Re-queried after every red packet credit, so the packets shown are the server's after
+        // it (an xm credit is posted in onResume, after onShow's reload has already asked).
+        getPresenter().queryRedBgs();
     }
 
     @Override

@@ -161,6 +161,7 @@ public class CostFragment extends BaseFragment<CostFragmentContract.Presenter> i
             binding.tvRelationName.setHint("选择收入来源");
             account = MmkvUtil.getString("sp_incomeaccount", "");
         }
+        if (!TextUtils.isEmpty(account)) setAccount(account);
         // The newline stacks the two characters vertically on the confirm button.
         binding.tvCost.setText("确\n定");
         getPresenter().start();

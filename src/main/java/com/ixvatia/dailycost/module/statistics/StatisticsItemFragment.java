@@ -210,12 +210,12 @@ public class StatisticsItemFragment extends BaseFragment<StatisticsItemContract.
             int size = itemData.size();
             //当月只显示到今天，当年只显示到当前月份
             if (statisticsType == 2) {
-                // Example: in a year view (type 3) when the current month is 5, only the first 5
-                // entries (January to May) are kept.
-                if (keyword == DateUtils.getCurrentMonth()) {
+                if (keyword == DateUtils.getCurrentMonth() && year == DateUtils.getCurrentYear()) {
                     itemData = itemData.subList(0, DateUtils.getMonthDay());
                 }
-            } else if (statisticsType == 3) {
+            } else if (statisticsType == 3 && keyword == DateUtils.getCurrentYear()) {
+                // Example: in the current year when the current month is 5, only the first 5
+                // entries (January to May) are kept. The year page's keyword is its year.
                 itemData = itemData.subList(0, DateUtils.getCurrentMonth());
             }
             if (null != linearLayoutManager) {

@@ -192,15 +192,15 @@ public class RelationSortActivity extends BaseActivity<RelationSortContract.Pres
     }
 
     public void doneFinish() {
-        // grade is rewritten from the on-screen order, starting at 0. Three tags end up with
-        // grades 0, 1 and 2.
+        // grade is rewritten from the on-screen order, counting down from 100 as the categories
+        // do. Three tags end up with grades 100, 99 and 98, and are read highest first.
         List<RelationBean> list = itemManager.getItems();
         // With no tags nothing is posted or saved, and finish() is not called here.
         if (list != null && list.size() > 0) {
-            int i = 0;
+            int i = 100;
             for (RelationBean item : list) {
                 item.setGrade(i);
-                i++;
+                i--;
             }
             RelationEvent relationEvent = new RelationEvent(list);
             RxBus.getInstance().post(relationEvent);
