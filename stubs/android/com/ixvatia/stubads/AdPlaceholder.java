@@ -15,8 +15,8 @@ import android.widget.TextView;
 /**
  * Stand-in helper shared by the ad SDK stand-ins (Pangle, GDT, Mimo); part of no SDK.
  * An ad is a solid block with the word "AD": a tap on it is a click on the ad. A splash ad also
- * carries a skip control. Full-screen ads
- * (interstitials, rewarded videos) show it in a dialog; closing the dialog closes the ad.
+ * carries a skip control. Full-screen ads (interstitials, rewarded videos) show it in a dialog;
+ * closing the dialog closes the ad.
  * Callbacks come later on the main thread, as an SDK delivers them. No network, no randomness.
  */
 public final class AdPlaceholder {

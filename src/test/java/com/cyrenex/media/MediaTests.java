@@ -172,8 +172,8 @@ final class MediaTests {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View ad = findText(((ViewGroup) root).getChildAt(i), text);
-                if (ad != null) return ad;
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
         return null;
