@@ -27,13 +27,14 @@ public class WXActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         api = WeChatManager.getInstance(this).getIWxApi();
-        // If handling the launching intent throws, the error is only printed. onResp, which calls
-        // finish, then does not run for that intent.
+        // If handling the launching intent throws, the error is printed and the screen closes here,
+        // since onResp, which calls finish, then does not run for that intent.
         try {
             Intent intent = getIntent();
             api.handleIntent(intent, this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
