@@ -38,6 +38,14 @@ public abstract class MediaActivity<P extends IPresenter> extends BaseActivity {
             tvAdv.destroy();
             tvAdv = null;
         }
+        if (null != txBanner) {
+            txBanner.destroy();
+            txBanner = null;
+        }
+        if (null != tvBanner) {
+            tvBanner.destroy();
+            tvBanner = null;
+        }
         if (null != xmBanner) {
             xmBanner.destroy();
             xmBanner = null;
