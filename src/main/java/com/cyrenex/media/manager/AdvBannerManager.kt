@@ -77,6 +77,7 @@ object AdvBannerManager : IAdvManger() {
         if (TextUtils.isEmpty(bannerChannel)) return
         // The next channel is saved before loading, so a failed load still rotates: tx then xm, xm
         // then tt, anything else then tx.
+        layout?.visibility = View.VISIBLE
         if (bannerChannel == "tx") {
             MediaUtil.setAdvBannerChannel(activity, "xm")
             toTXBanner(activity, layout)
@@ -240,6 +241,7 @@ object AdvBannerManager : IAdvManger() {
         //step3:设置广告轮播时 间隔时间，取值范围[30,120]，单位秒
         txBanner!!.setRefresh(30)
         //step4:加入到容器中
+        layout?.removeAllViews()
         layout?.addView(
             txBanner, FrameLayout.LayoutParams(
                 ScreenUtil.dip2px(
