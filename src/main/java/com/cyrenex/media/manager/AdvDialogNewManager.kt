@@ -45,6 +45,7 @@ object AdvDialogNewManager : IAdvManger(){
     fun load(activity: BaseActivity<*>?, earn: EarnGoldCoinBean?, advParamBean: AdvParamBean?, mlistener: OnAdvListener?) {
         ToastUtil.showToast("正在加载...")
         // Reset per load so a reward earned on an earlier ad does not carry into this one.
+        closeDownTimer()
         isOpenDetail = false
         earnBean = earn
         timeValue = 5
