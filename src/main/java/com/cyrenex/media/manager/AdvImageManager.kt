@@ -80,7 +80,9 @@ object AdvImageManager {
                     return
                 }
                 // Only the first ad is used, matching the count of 1 in the AdSlot.
+                mTTAd?.destroy()
                 mTTAd = ads[0]
+                mlistener?.onAdvDestroy(mTTAd)
                 bindTTAdListener(mTTAd)
                 mTTAd?.render()
             }
