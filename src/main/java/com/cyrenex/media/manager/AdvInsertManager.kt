@@ -114,6 +114,7 @@ object AdvInsertManager : IAdvManger() {
     }
 
     private fun showXmAdv() {
+        xmAdv?.destroy()
         xmAdv = TemplateAd()
         xmAdv?.load(xmId, object : TemplateAd.TemplateAdLoadListener {
             override fun onAdLoaded() {
