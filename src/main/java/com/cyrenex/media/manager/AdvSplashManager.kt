@@ -59,6 +59,7 @@ object AdvSplashManager {
         // when no ad loads.
         this.mlistener = listener
         this.commonDataBean = commonDataBean
+        if (tvAdvClick != null) advClick = tvAdvClick
         advChannel = MediaUtil.getAdvSplashChannel(activity)
         advChannel = MediaUtil.getAdvChannel(adv, advChannel)
         // An empty channel ends here, so the saved channel is not rotated.
@@ -155,7 +156,7 @@ object AdvSplashManager {
 
                     override fun onAdShow(view: View, type: Int) {
                         // The click card appears only when the status contains "scs". It stays
-                        // hidden if advClick was never set through setAdvClick.
+                        // hidden if no card was passed to advSplash or set through setAdvClick.
                         if (advStatus) {
                             advClick?.visibility = View.VISIBLE
                         }
@@ -187,8 +188,6 @@ object AdvSplashManager {
     ) {
         val tx_splash = activity.resources.getString(R.string.tx_splash)
         txAdv = SplashAD(activity, tx_splash, txListener, 0)
-        txAdv?.fetchFullScreenAdOnly()
-        txAdv?.fetchFullScreenAndShowIn(container)
         txAdv?.fetchAndShowIn(container)
     }
 
