@@ -296,7 +296,9 @@ object AdvVideoManager : IAdvManger() {
                             errorCode: Int,
                             errorMsg: String?
                         ) {
-                            videoReward()
+                            if (rewardVerify) {
+                                videoReward()
+                            }
                         }
 
                         override fun onSkippedVideo() {
