@@ -40,6 +40,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class RewardResultActivity extends BaseActivity {
@@ -52,6 +53,7 @@ public class RewardResultActivity extends BaseActivity {
     UnifiedInterstitialAD txAd;
     private boolean isOpenDetail;
     InterstitialAd xmAd;
+    private Disposable advDialogDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +121,7 @@ public class RewardResultActivity extends BaseActivity {
         binding.tvDownTime.setVisibility(View.VISIBLE);
         // The starting digit matches the 4 second countdown used for logged-in users.
         binding.tvDownTime.setText(String.valueOf(4));
-        if (earnBean.getType() == 2) {
+        if (earnBean != null && earnBean.getType() == 2) {
             // A 1 ms timer reveals the close controls almost at once.
             downTime(1);
         } else {
@@ -131,7 +133,7 @@ public class RewardResultActivity extends BaseActivity {
         }
         // A dialog event marks that a detail page was opened. onResume then hands off and closes
         // this screen.
-        RxBus.getInstance().toObservable(AdvDialogEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdvDialogEvent>() {
+        advDialogDisposable = RxBus.getInstance().toObservable(AdvDialogEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdvDialogEvent>() {
             @Override
             public void accept(AdvDialogEvent o) throws Exception {
                 if (o != null) {
@@ -257,6 +259,10 @@ public class RewardResultActivity extends BaseActivity {
         if (ttAd != null) {
             ttAd.destroy();
             ttAd = null;
+        }
+        if (advDialogDisposable != null) {
+            advDialogDisposable.dispose();
+            advDialogDisposable = null;
         }
         closeDownTimer();
     }
