@@ -39,12 +39,16 @@ class EarnActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract.View
 
         val fm = supportFragmentManager
 
-        val transaction = fm.beginTransaction()
-        // The fragment gets the same bean the activity was started with.
-        fragment = EarnFragment.newInstance(commonDataBean)
-        transaction.add(R.id.fl_container, fragment!!)
+        if (savedInstanceState == null) {
+            val transaction = fm.beginTransaction()
+            // The fragment gets the same bean the activity was started with.
+            fragment = EarnFragment.newInstance(commonDataBean)
+            transaction.add(R.id.fl_container, fragment!!)
 
-        transaction.commit()
+            transaction.commit()
+        } else {
+            fragment = fm.findFragmentById(R.id.fl_container) as? EarnFragment
+        }
     }
 
 
