@@ -1,5 +1,6 @@
 package com.cyrenex.media.module.earn;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -237,6 +238,7 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
             statusBarView.setLayoutParams(layoutParams);
         }
 
+        taskAdapter.removeAllHeaderView();
         taskAdapter.addHeaderView(headerView);
 
         // Seven columns, one per day of the sign-in cycle.
@@ -283,9 +285,16 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
                 }
                 // The toggle animates views, so it must run on the UI thread. It runs once each
                 // time the view is created.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         HiddenAnimUtils.newInstance(getActivity(), layoutHide, tvStatus, redHeight)
                                 .toggle();
                     }
@@ -513,6 +522,9 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
 
     private void redPacketDownTime(long timeDiffent) {
         // Ticks every second, showing the time remaining until the packets return.
+        if (redPacketDownTimers != null) {
+            redPacketDownTimers.cancel();
+        }
         redPacketDownTimers = new CountDownTimer(timeDiffent, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
