@@ -33,7 +33,7 @@ class EarnTaskAdapter(var activity: Activity?, data: List<EarnTaskBean?>?) :
             timers = arrayOfNulls(size)
             YSLogUtil.i("timers-----------------------------3")
         } else {
-            for (i in 0 until minOf(size, timers!!.size)) {
+            for (i in 0 until timers!!.size) {
                 if (timers!![i] != null) {
                     timers!![i]!!.cancel()
                     YSLogUtil.i("$i-timers-----------------------------4")
@@ -135,6 +135,7 @@ class EarnTaskAdapter(var activity: Activity?, data: List<EarnTaskBean?>?) :
         // The timer is stored under layoutPosition - 1, and only while that index is below
         // taskSize. It starts either way.
         if (taskSize > layoutPosition - 1) {
+            timers!![layoutPosition - 1]?.cancel()
             timers!![layoutPosition - 1] = timer
         }
         YSLogUtil.i("timers-----------------------------6--${layoutPosition - 1}")
