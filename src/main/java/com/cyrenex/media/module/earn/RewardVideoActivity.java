@@ -71,6 +71,8 @@ public class RewardVideoActivity extends AppCompatActivity {
                 toTXVideo();
                 break;
             case "bd":
+            default:
+                finish();
                 break;
         }
     }
@@ -131,7 +133,7 @@ public class RewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onError(AdError adError) {
-
+                finish();
             }
         }, true);
         rewardVideoAD.loadAD();
@@ -157,6 +159,8 @@ public class RewardVideoActivity extends AppCompatActivity {
                 YSLogUtil.i("onError-----------------------" + message);
                 if (mttRewardVideoAd != null) {
                     mttRewardVideoAd.showRewardVideoAd(RewardVideoActivity.this);
+                } else {
+                    finish();
                 }
             }
 
@@ -181,6 +185,46 @@ public class RewardVideoActivity extends AppCompatActivity {
                 // can reach it.
                 mttRewardVideoAd = ad;
                 mttRewardVideoAd.setShowDownLoadBar(true);
+                mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        videoClose();
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                    }
+
+                    @Override
+                    public void onVideoError() {
+                    }
+
+                    @Override
+                    public void onRewardVerify(boolean verify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                        if (verify) {
+                            videoReward();
+                        }
+                    }
+
+                    @Override
+                    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+                        if (isRewardValid) {
+                            videoReward();
+                        }
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                    }
+                });
             }
 
         });
