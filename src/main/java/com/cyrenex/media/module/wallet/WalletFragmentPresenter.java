@@ -95,7 +95,7 @@ public class WalletFragmentPresenter extends BaseListPresenter<WalletView, Incom
 			IncomeDayBean dayGlodLists = allIncomeBeanList.get(0);
 			if (dayGlodLists != null) {
 				dayGlodRecordInfoList = dayGlodLists.getGlodInRecordList();
-				if (dayGlodRecordInfoList != null) {
+				if (dayGlodRecordInfoList != null && dayGlodRecordInfoList.size() > 0) {
 					searchDate = dayGlodRecordInfoList.get(0).getCreateTime();
 					int goldGoinValue = 0;
 					for (IncomeBean bean : dayGlodRecordInfoList) {
