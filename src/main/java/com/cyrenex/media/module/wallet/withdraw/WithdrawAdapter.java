@@ -29,7 +29,7 @@ public class WithdrawAdapter extends CommonAdapter<WithdrawBean> {
 					.setText(R.id.tv_money, StringUtil.joinString("+",StringUtil.formatMoneyByFen(item.getMoney())));
 			KSringUtil.INSTANCE.setTypeface((TextView) helper.getView(R.id.tv_time), Typeface.BOLD_ITALIC);
 			KSringUtil.INSTANCE.setTypeface((TextView) helper.getView(R.id.tv_money), Typeface.BOLD_ITALIC);
-			// Status values other than 1 to 3 set no status text.
+			// Status values other than 1 to 3 clear the status text.
 			switch (item.getAuditStatus()) {
 				case 1:
 					helper.setText(R.id.tv_status, "待审核");
@@ -39,6 +39,9 @@ public class WithdrawAdapter extends CommonAdapter<WithdrawBean> {
 					break;
 				case 3:
 					helper.setText(R.id.tv_status, "提现失败");
+					break;
+				default:
+					helper.setText(R.id.tv_status, "");
 					break;
 			}
 
