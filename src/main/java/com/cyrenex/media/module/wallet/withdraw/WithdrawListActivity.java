@@ -26,6 +26,10 @@ public class WithdrawListActivity extends BaseActivity {
 				.title("提现记录")
 				.canBack(true)
 				.build();
+		if (savedInstanceState != null) {
+			fragment = (WithdrawFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+			return;
+		}
 		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		fragment = WithdrawFragment.newInstance("", "");
 		// The fragment goes into fl_container of activity_withdraw_list.
