@@ -94,6 +94,7 @@ public class WebViewBean implements Parcelable {
         id = in.readLong();
         canShare = in.readByte()!=0;
         showAdv = in.readByte()!=0;
+        type = in.readInt();
     }
 
     public WebViewBean(String loadUrl) {
@@ -147,6 +148,7 @@ public class WebViewBean implements Parcelable {
         // back as true.
         dest.writeByte((byte) (canShare?1:0));
         dest.writeByte((byte) (showAdv?1:0));
+        dest.writeInt(type);
     }
 
     /**
