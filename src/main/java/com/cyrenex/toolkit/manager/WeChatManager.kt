@@ -115,7 +115,7 @@ class WeChatManager(private val context: Context?) {
             )
         } else {
             // Glide's submit().get() blocks, so the download runs off the calling thread. toShare
-            // then runs on that thread, and any failure is only printed.
+            // then runs on that thread, and if the thumbnail fails the default icon is used.
             object : Thread() {
                 override fun run() {
                     try {
@@ -129,6 +129,12 @@ class WeChatManager(private val context: Context?) {
                         toShare(title, summary, url, thumbBmp, flag)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        try {
+                            val drawable = context.getResources().getDrawable(R.mipmap.ys_logo)
+                            toShare(title, summary, url, ImageUtil.drawableToBitmap(drawable), flag)
+                        } catch (e2: java.lang.Exception) {
+                            e2.printStackTrace()
+                        }
                     }
                 }
             }.start()
