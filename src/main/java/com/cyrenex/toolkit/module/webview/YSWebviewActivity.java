@@ -1,10 +1,12 @@
 package com.cyrenex.toolkit.module.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -152,7 +154,7 @@ public class YSWebviewActivity extends BaseActivity<WebViewContract.Presenter> i
         // 支持自动加载图片
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
-        webSettings.setUserAgentString("android");
+        webSettings.setUserAgentString(null);
         // Drops bridge objects that some older system WebViews inject into every page, so page
         // script cannot call them.
         webview.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -166,13 +168,13 @@ public class YSWebviewActivity extends BaseActivity<WebViewContract.Presenter> i
         webSettings.setAppCacheEnabled(true);
         //支持https和http混合
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
 
 
-        // Because the agent was set to "android" above, this reads back "android", not the stock
+        // Because the agent was reset to the system default above, this reads back the stock
         // WebView agent.
         defaulUA = webSettings.getUserAgentString();
 
@@ -201,14 +203,18 @@ public class YSWebviewActivity extends BaseActivity<WebViewContract.Presenter> i
             // WebView.
             if (url.startsWith("tel:") ||url.startsWith("mtskinpatient:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                YSWebviewActivity.this.startActivity(intent);
+                try {
+                    YSWebviewActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    YSLogUtil.i("webview-------------------------no activity for " + url);
+                }
 
                 return true;
             } else if (url.startsWith("mailto")) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("plain/text");
-                // The whole url, "mailto" prefix included, is passed as the recipient address.
-                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{url});
+                intent.setType("message/rfc822");
+                // The recipient addresses parsed from the mailto url are passed to the mail app.
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{MailTo.parse(url).getTo()});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "");
                 intent.putExtra(Intent.EXTRA_TEXT, "");
                 YSWebviewActivity.this.startActivity(Intent.createChooser(intent, "请选择邮件发送软件"));

@@ -1,10 +1,12 @@
 package com.ixvatia.library.module.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -198,9 +200,8 @@ public class YSWebviewActivity extends BaseActivity<WebViewContract.Presenter> i
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
-        // This agent is read back below as defaulUA. The final agent therefore starts with
-        // "android", not the system default.
-        webSettings.setUserAgentString("android");
+        // Resets the agent to the system default, which is read back below as defaulUA.
+        webSettings.setUserAgentString(null);
 
         // Removes JavaScript interfaces that some older WebView builds register on their own.
         webview.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -229,8 +230,8 @@ public class YSWebviewActivity extends BaseActivity<WebViewContract.Presenter> i
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             YSLogUtil.i("webview-------------------------" + url);
-            // The system handles tel links and the app's own scheme. startActivity throws if no
-            // app handles the URI.
+            // The system handles tel links and the app's own scheme. With no app for the URI the
+            // link is only logged.
             if (url.startsWith("tel:") || url.startsWith("mtskinpatient:")) {//交给系统处理tel协议和应用自定义协议
                 Intent intent = new Intent();
                 //intent的动作-查看
@@ -238,13 +239,17 @@ public class YSWebviewActivity extends BaseActivity<WebViewContract.Presenter> i
                 //intent的资源描述符
                 intent.setData(Uri.parse(url));
                 //激活
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    YSLogUtil.i("webview-------------------------no activity for " + url);
+                }
                 return true;
             } else if (url.startsWith("mailto")) {
-                // The whole mailto URL, prefix included, goes in as the single recipient.
+                // The recipient addresses parsed from the mailto URL go to the mail app.
                 Intent intent = new Intent(Intent.ACTION_SEND);//启动分享发送的属性
-                intent.setType("plain/text");//分享发送的数据类型
-                String[] email = {url};
+                intent.setType("message/rfc822");//分享发送的数据类型
+                String[] email = {MailTo.parse(url).getTo()};
                 intent.putExtra(Intent.EXTRA_EMAIL, email);// 分享的邮件地址数组
                 intent.putExtra(Intent.EXTRA_SUBJECT, "");// 分享的主题
                 intent.putExtra(Intent.EXTRA_TEXT, "");//分享的内容
