@@ -32,8 +32,8 @@ class CommonParamInterceptor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val oldRequest = chain.request()
-        // Only requests with a body get the common block and encryption; GET goes through as is.
-        if (oldRequest.method == "GET")
+        // Only requests with a body get the common block and encryption; GET and HEAD go through as is.
+        if (oldRequest.method == "GET" || oldRequest.method == "HEAD")
             return chain.proceed(oldRequest)//GET请求直接放行
 
         var newRequest: Request? = null
@@ -80,8 +80,8 @@ class CommonParamInterceptor() : Interceptor {
             e.printStackTrace()
         }
 
-        // Needs a body: a non-GET request with a null body throws here.
-        val requestBody = RequestBody.create(oldBody!!.contentType(), if(TextUtils.isEmpty(json)) "" else json!!)
+        // A request without a body gets a new one with no declared content type.
+        val requestBody = RequestBody.create(oldBody?.contentType(), if(TextUtils.isEmpty(json)) "" else json!!)
         builder.method(oldRequest.method, requestBody)
         // Replaces whatever content type the original body declared.
         builder.header("Content-Type", "application/json;charset=UTF-8")
