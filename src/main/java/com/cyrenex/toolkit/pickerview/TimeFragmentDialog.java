@@ -101,9 +101,8 @@ public class TimeFragmentDialog extends DialogFragment {
       binding.timePickerEnd.setVisibility(View.GONE);
       binding.tvTitleTwo.setVisibility(View.GONE);
     }
-    // Preselection only runs when the start hour is above 0. A start of 00:30 has hourOne 0, so
-    // both pickers keep their defaults, including the end picker.
-    if (hourOne > 0) {
+    // Preselection runs whenever a start time is given, including one whose hour is 0.
+    if (startTime != 0L) {
       setSelectedDate();
     }
     binding.btnCancel.setOnClickListener(view1 -> dismiss());
