@@ -78,9 +78,8 @@ class StringUtil {
                 total.append(list[i]).append(separator)
             }
 
-            // This drops exactly one trailing character, so the separator is fully removed only
-            // when it is one character long. ["a", "b"] with "," gives "a,b".
-            return total.toString().substring(0, total.toString().length - 1)
+            // This drops the trailing separator, whatever its length. ["a", "b"] with "," gives "a,b".
+            return total.toString().substring(0, total.toString().length - separator.toString().length)
         }
 
         @JvmStatic
