@@ -51,6 +51,9 @@ public class BasePresenter<V extends BaseView> implements IPresenter<V> {
     @Override
     public void attachView(V mvpView) {
         viewRef = new WeakReference<V>(mvpView);
+        if(disposable == null || disposable.isDisposed()){
+            disposable = new CompositeDisposable();
+        }
     }
 
     /**
