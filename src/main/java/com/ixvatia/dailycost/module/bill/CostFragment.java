@@ -177,7 +177,7 @@ public class CostFragment extends BaseFragment<CostFragmentContract.Presenter> i
     @Override
     public void chooseChildCategory(CateGorySubBean bean) {
         // Both record pages hear every choice: only one under this page's category counts.
-        if (fatherBean == null || bean.getFatherId() != fatherBean.getId()) return;
+        if (bean != null && (fatherBean == null || bean.getFatherId() != fatherBean.getId())) return;
         childBean = bean;
         if (childBean != null) {
             binding.tvSubcategory.setText(childBean.getName());
@@ -451,9 +451,9 @@ public class CostFragment extends BaseFragment<CostFragmentContract.Presenter> i
     @Override
     public void setCategory(List<CateGoryBean> list, int type) {
         if (this.type != type) return;
-        listFragments.clear();
         fatherList = list;
         if (null != list && list.size() > 0) {
+            listFragments.clear();
             binding.tabLayout.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.VISIBLE);
             fatherBean = list.get(0);
@@ -607,8 +607,8 @@ public class CostFragment extends BaseFragment<CostFragmentContract.Presenter> i
                 if (hasDot(textView)) {
                     if (StringUtil.strIndex(binding.lately.getText().toString()))
                         return;
+                    binding.lately.append(textView.getText().toString());
                 }
-                binding.lately.append(textView.getText().toString());
                 setAll(textView);
                 break;
         }
