@@ -138,10 +138,12 @@ public class DayCostBillDetailActivity extends BaseActivity<DayCostBillDetailCon
         // The server message is ignored and a fixed text is shown.
         ToastUtil.showToast("账单删除成功");
         // The refresh event is keyed by the bill's cost time, not by the time of deletion. Both
-        // posts happen before finish closes the screen.
-        RxBus.getInstance().post(new BillUpdateEvent(time, StringEx.getUpdateType(time)));
-        bean.setRandomNum(randomNum);
-        RxBus.getInstance().post(bean);
+        // posts, made only once a bill has loaded, happen before finish closes the screen.
+        if (bean != null) {
+            RxBus.getInstance().post(new BillUpdateEvent(time, StringEx.getUpdateType(time)));
+            bean.setRandomNum(randomNum);
+            RxBus.getInstance().post(bean);
+        }
         finish();
     }
 
