@@ -120,11 +120,13 @@ public class ModifyCostBillActivity extends BaseActivity<DayCostBillDetailContra
 	@Override
 	public void delBill(String s) {
 		ToastUtil.showToast("账单删除成功");
-		// Two posts go out in this order: a BillUpdateEvent keyed by the cost time, then the bean
-		// itself tagged with the randomNum this screen was opened with.
+		// Two posts go out in this order: a BillUpdateEvent keyed by the cost time, then, when the
+		// detail has loaded, the bean itself tagged with the randomNum this screen was opened with.
 		RxBus.getInstance().post(new BillUpdateEvent(time, StringEx.getUpdateType(time)));
-		bean.setRandomNum(randomNum);
-		RxBus.getInstance().post(bean);
+		if (bean != null) {
+			bean.setRandomNum(randomNum);
+			RxBus.getInstance().post(bean);
+		}
 		finish();
 	}
 
