@@ -58,7 +58,9 @@ public class SubCategoryPresenter extends BasePresenter<SubCategoryContract.View
                         getView().setSubList(list);
                     }
                 },throwable -> {
-
+                    if(isViewAttached()){
+                        ToastUtil.showToast(AppException.getExceptionMessage(throwable));
+                    }
                 }));
     }
 
