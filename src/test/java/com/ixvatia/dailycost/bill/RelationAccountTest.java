@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatia.dailycost.R;
@@ -144,6 +146,33 @@ public class RelationAccountTest {
         for (RelationBean bean : DataManager.getInstance().getRelations(0, true).blockingFirst()) server.add(bean.getName());
         assertTrue(server.containsAll(List.of("甲", "丙")));
         assertFalse(server.contains("乙"));
+    }
+
+    @Test
+    public void withEveryRelationDeleted_theArrowStillLeavesAndTheDialogEmpties() throws Exception {
+        CostRecordActivity record = openRecord();
+        View root = page(record, 1).requireView();
+        click(root, R.id.btn_relation);
+        click(root, R.id.layout_relation);
+        RelationDialog relations = (RelationDialog) dialog(page(record, 1).getChildFragmentManager());
+        relations.getDialog().findViewById(R.id.tv_manage).performClick();
+        idle();
+        RelationSortActivity sort = next(record, RelationSortActivity.class).get();
+        ViewGroup flow = sort.findViewById(R.id.flow_layout);
+        waitFor(() -> flow.getChildCount() > 0);
+        while (flow.getChildCount() > 0) {
+            int left = flow.getChildCount();
+            flow.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+            confirm(sort);
+            waitFor(() -> flow.getChildCount() < left);
+        }
+        Toolbar bar = sort.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+        idle();
+        assertTrue(sort.isFinishing());
+        assertEquals(0, list(relations.getDialog()).getAdapter().getItemCount());
     }
 
     @Test

@@ -195,18 +195,21 @@ public class RelationSortActivity extends BaseActivity<RelationSortContract.Pres
         // grade is rewritten from the on-screen order, counting down from 100 as the categories
         // do. Three tags end up with grades 100, 99 and 98, and are read highest first.
         List<RelationBean> list = itemManager.getItems();
-        // With no tags nothing is posted or saved, and finish() is not called here.
-        if (list != null && list.size() > 0) {
-            int i = 100;
-            for (RelationBean item : list) {
-                item.setGrade(i);
-                i--;
-            }
-            RelationEvent relationEvent = new RelationEvent(list);
-            RxBus.getInstance().post(relationEvent);
-            GreenDaoUtil.updataReleations(list);
-            finish();
+        // With no tags an empty list is posted, nothing is saved, and the screen still closes.
+        if (list == null) {
+            list = new ArrayList<>();
         }
+        int i = 100;
+        for (RelationBean item : list) {
+            item.setGrade(i);
+            i--;
+        }
+        RelationEvent relationEvent = new RelationEvent(list);
+        RxBus.getInstance().post(relationEvent);
+        if (list.size() > 0) {
+            GreenDaoUtil.updataReleations(list);
+        }
+        finish();
     }
 
     @Override
