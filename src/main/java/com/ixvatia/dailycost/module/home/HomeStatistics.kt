@@ -19,7 +19,7 @@ data class HomeStatistics(
         startData = parcel.readLong()
         endData = parcel.readLong()
         ch = parcel.readString().toString()
-        title = parcel.readString().toString()
+        title = parcel.readString()
         index = parcel.readInt()
         type = parcel.readInt()
         year = parcel.readInt()
