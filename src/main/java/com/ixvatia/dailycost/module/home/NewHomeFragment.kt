@@ -94,7 +94,7 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
         lastMonthTime = DateUtils.getMonthFirst(-1)
     }
 
-    /** BaseFragment calls onShow(true) each time the tab comes into view; the set-up below runs on the first. */
+    /** BaseFragment calls onShow(true) each time the tab comes into view; the set-up below runs on the first for each view. */
     private var shown = false
 
     override fun onShow(isFirstShow: Boolean) {
@@ -358,7 +358,7 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
         KSringUtil.setTypeface(
             arrayOf(
                 binding.tvLastMonthTime,
-                binding.tvLastMonthTime,
+                binding.tvLastMonthIncome,
                 binding.tvLastMonthCost
             ),
             3
@@ -453,8 +453,9 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
                     it.title =
                         binding.tvLastMonthTitle.text.toString().joinString("/", binding.tvLastMonthTime.text.toString())
                     it.type = 2
-                    it.index = DateUtils.getCurrentMonth() - 1
-                    it.year = year
+                    val month = DateUtils.getCurrentMonth()
+                    it.index = if (month == 1) 12 else month - 1
+                    it.year = if (month == 1) year - 1 else year
                     WeekActivity.action(requireActivity(), it)
                 } else {
                     AccountRouter.toLoginActivity(requireActivity())
@@ -508,6 +509,7 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
         // Drops the view references so the fragment does not keep destroyed views alive while it
         // stays in the back stack.
         _binding = null
+        shown = false
     }
 
     override fun setAdvStatus(status: Boolean) {
