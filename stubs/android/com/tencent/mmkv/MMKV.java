@@ -49,7 +49,11 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key) {
-        return prefs().getBoolean(key, false);
+        return decodeBool(key, false);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key) {

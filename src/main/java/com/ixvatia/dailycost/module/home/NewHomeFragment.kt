@@ -287,9 +287,7 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
         )
 
         binding.tvAllMonth.text = DateUtils.getCurrentMonth().toString()
-        // The true fallback applies only when mmkv is null. Otherwise a missing key reads as
-        // decodeBool's default.
-        headerStatus = mmkv?.decodeBool("key_home_header_status") ?: true
+        headerStatus = mmkv?.decodeBool("key_home_header_status", true) ?: true
         setHeaderStatus(
             HomeUIEvent(
                 87,

@@ -66,7 +66,7 @@ class SetHomeActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract.V
         toolbar = ToolbarHelper(this).title("主页设置").canBack(true).build()
 
         //读取保存的头布局显示状态
-        headerStatus = mmkv?.decodeBool("key_home_header_status") ?: true
+        headerStatus = mmkv?.decodeBool("key_home_header_status", true) ?: true
         //头布局 是否显示
         binding.barSwitch.isChecked = headerStatus
 
