@@ -44,7 +44,7 @@ class StatisticsActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContrac
 
         // When no year extra is passed, this falls back to the current year.
         year = intent.getIntExtra("year", DateUtils.getCurrentYear())
-        supportFragmentManager.beginTransaction().let { ft ->
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().let { ft ->
             ft.add(R.id.container, StatisticsFragment.newInstance(1, year))
             ft.commit()
         }
