@@ -64,7 +64,7 @@ public class StatisticsAdapter extends CommonAdapter<CostBillBean> {
                   .setText(R.id.tv_present, StringUtil.joinString(String.valueOf(item.getPresent()),"%"))
                   .setText(R.id.tv_money,item.getOutMoney()>0?StringUtil.joinString("-",StringUtil.formatMoneyByFen(item.getOutMoney())):StringUtil.joinString("+",StringUtil.formatMoneyByFen(item.getInMoney())));
 
-        view.setProgress((int) item.getPresent()*100);
+        view.setProgress((int) (item.getPresent()*100));
 
 
           ImageView tv_icon = helper.getView(R.id.iv_image);
