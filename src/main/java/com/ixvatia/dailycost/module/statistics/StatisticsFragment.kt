@@ -407,6 +407,7 @@ class StatisticsFragment : BaseFragment<StatisticsContract.Presenter>(), Statist
         super.onDestroyView()
         // Drops the view binding so the fragment does not hold the destroyed view tree.
         _binding = null
+        fragments?.clear()
     }
 
     override fun login(isLogin: Boolean) {
