@@ -44,10 +44,11 @@ public class StatisticsItemAdapter extends CommonAdapter<StatisticsItemBean> {
     }
 
     /**
-     * Call this before binding so stepValue is set. maxMoney is never reset, so it keeps the
-     * largest amount seen over all calls.
+     * Call this before binding so stepValue is set. maxMoney is reset on each call, so it holds
+     * the largest amount of the given items.
      */
     public void setTotalMoney(BaseActivity activity,final List<StatisticsItemBean> items){
+        maxMoney = 0;
         if (items != null && items.size()>0){
             int statisticsItemWidth = ScreenUtil.getScreenWidth(activity)/ items.size();
             //一直遍历 拿出最大金额的值
