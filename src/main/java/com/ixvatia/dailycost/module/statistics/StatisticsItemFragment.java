@@ -171,12 +171,12 @@ public class StatisticsItemFragment extends BaseFragment<StatisticsItemContract.
     @Override
     public void onShow(boolean show) {
         super.onShow(show);
-        // Any call that is not a visible, logged-in show puts up the login prompt instead of
-        // loading.
+        // A visible, logged-in show loads the page; a logged-out user gets the login prompt
+        // instead.
         if (show && UserManager.isLogin()) {
             //显示出来，数据回来后，滑动到最右边
             getPresenter().staticBillsMain(params);
-        } else {
+        } else if (!UserManager.isLogin()) {
             emptyText.setText("登录后才能看到您的数据哦");
         }
     }
@@ -205,9 +205,6 @@ public class StatisticsItemFragment extends BaseFragment<StatisticsItemContract.
             // The total is computed from the untrimmed list. Only the displayed strip is trimmed
             // below.
             itemAdapter.setTotalMoney((BaseActivity) getActivity(), itemData);
-            // The size is taken before trimming, so the scroll below aims at the last entry of the
-            // full list.
-            int size = itemData.size();
             //当月只显示到今天，当年只显示到当前月份
             if (statisticsType == 2) {
                 if (keyword == DateUtils.getCurrentMonth() && year == DateUtils.getCurrentYear()) {
@@ -218,8 +215,9 @@ public class StatisticsItemFragment extends BaseFragment<StatisticsItemContract.
                 // entries (January to May) are kept. The year page's keyword is its year.
                 itemData = itemData.subList(0, DateUtils.getCurrentMonth());
             }
+            // The scroll aims at the last entry shown.
             if (null != linearLayoutManager) {
-                linearLayoutManager.scrollToPositionWithOffset(size - 1, Integer.MIN_VALUE);
+                linearLayoutManager.scrollToPositionWithOffset(itemData.size() - 1, Integer.MIN_VALUE);
             }
 
             binding.tvMoney.setText(StringUtil.formatMoneyUnit(data.getTotalMoney()));
