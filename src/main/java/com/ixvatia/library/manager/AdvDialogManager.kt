@@ -101,13 +101,13 @@ object AdvDialogManager: IAdvManger() {
 
                             override fun onAdClick() {
                                 // The click counts as the reward condition and is reported at
-                                // once, with no ad objects and the "xm" channel.
+                                // once, with the xm ad and the "xm" channel.
                                 isOpenDetail = true
                                 if (mlistener != null) {
                                     mlistener!!.onAdvDestroy(
                                         null,
                                         null,
-                                        null,
+                                        xmadv,
                                         "xm",
                                         isOpenDetail
                                     )
