@@ -75,13 +75,14 @@ object AdvImageManager{
         // The container is shown before loading; on error its views are cleared but it stays
         // visible.
         advContainer?.visibility = View.VISIBLE
+        val container = advContainer
         mTTAdNative?.loadInteractionExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String) {
                 advContainer?.removeAllViews()
             }
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
-                if (ads.isEmpty()) {
+                if (ads.isEmpty() || container !== advContainer) {
                     return
                 }
                 // Only the first ad is used, matching setAdCount(1).
@@ -95,6 +96,7 @@ object AdvImageManager{
     }
 
     private fun bindTTAdListener(ad: TTNativeExpressAd?) {
+        val container = advContainer
         ad?.setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
             override fun onAdClicked(view: View, type: Int) {
                 StatisticsManager.onEvent(activity, "adv_image_open")
@@ -105,8 +107,8 @@ object AdvImageManager{
 
             override fun onRenderSuccess(view: View, width: Float, height: Float) {
                 //返回view的宽高 单位 dp
-                advContainer?.removeAllViews()
-                advContainer?.addView(view)
+                container?.removeAllViews()
+                container?.addView(view)
             }
 
             override fun onAdDismiss() {}
