@@ -290,8 +290,8 @@ object AdvInsertManager : IAdvManger() {
                     //设置自动播放是否默认静音。
                     .setAutoPlayMuted(true)
                     .build())
-            // 1: 自动播放
-            nativeExpressAD?.setVideoPlayPolicy(1)
+            // 按当前网络与自动播放策略设置视频播放策略
+            nativeExpressAD?.setVideoPlayPolicy(getVideoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI, activity!!))
             nativeExpressAD?.loadAD(count)
         } catch (e: NumberFormatException) {
 
