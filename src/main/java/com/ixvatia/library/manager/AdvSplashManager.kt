@@ -196,8 +196,8 @@ object AdvSplashManager {
                         type: Int
                     ) {
                         YSLogUtil.i( "onAdClicked")
-                        // This posts 1, not 0 as the tx and bd click handlers do.
-                        val yQAdvStartEvent = AdvEvent(1, "tt")
+                        // This posts 0, as the tx and bd click handlers do.
+                        val yQAdvStartEvent = AdvEvent(0, "tt")
                         RxBus.getInstance().post(yQAdvStartEvent)
                     }
 
@@ -233,12 +233,6 @@ object AdvSplashManager {
         // first tick onward.
         skipView?.setVisibility(View.VISIBLE)
         txAdv = SplashAD(activity, codeIds, txListener, 0)
-        if (txAdv != null) {
-            txAdv!!.fetchFullScreenAdOnly()
-        }
-        if (txAdv != null) {
-            txAdv!!.fetchFullScreenAndShowIn(container)
-        }
         if (txAdv != null) {
             txAdv!!.fetchAndShowIn(container)
         }
