@@ -275,6 +275,7 @@ object AdvVideoManager : IAdvManger() {
                 RxBus.getInstance().post(earnBean)
             }
         }
+        rewardVerify = false
     }
 
     //视频插屏（头条）
