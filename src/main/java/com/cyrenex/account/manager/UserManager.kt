@@ -116,8 +116,9 @@ object UserManager {
             user.platform = YSAccountInfo.LOGOUT
             saveUser(user)
         }
-        // After this, isLogin is false unless the login_status_new flag is set.
+        // After this, isLogin is false.
         MmkvUtil.remove("ys_userinfo_new")
+        MmkvUtil.putBoolean("login_status_new", false)
         return true
     }
 

@@ -160,6 +160,7 @@ object UserManager {
         }
         //删除用户缓存信息
         SPUtils.remove(mContext, "ys_userinfo")
+        MmkvUtil.putBoolean("login_status", false)
         return true
     }
 
