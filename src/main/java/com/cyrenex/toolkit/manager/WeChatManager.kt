@@ -185,12 +185,12 @@ class WeChatManager(private val context: Context?) {
          */
         @JvmStatic
         fun getInstance(context: Context?): WeChatManager? {
-            // Once created, the instance keeps its first context. The context passed to later
-            // calls is ignored.
+            // Once created, the instance keeps the application context of its first context. The
+            // context passed to later calls is ignored.
             if (mManager == null) {
                 synchronized(WeChatManager::class.java) {
                     if (mManager == null) {
-                        mManager = WeChatManager(context)
+                        mManager = WeChatManager(context?.applicationContext)
                     }
                 }
             }

@@ -33,14 +33,14 @@ public class WeChatManager {
     }
 
     /**
-     * Only the context from the first call is kept. Later calls ignore their argument and share
+     * Only the application context from the first call is kept. Later calls ignore their argument and share
      * the same app id and api.
      */
     public static WeChatManager getInstance(Context context) {
         if (mManager == null) {
             synchronized (WeChatManager.class) {
                 if (mManager == null) {
-                    mManager = new WeChatManager(context);
+                    mManager = new WeChatManager(context.getApplicationContext());
                 }
             }
         }
@@ -89,13 +89,19 @@ public class WeChatManager {
                 @Override
                 public void run() {
                     try {
-                        // Loads at a 100 by 100 target size. On any failure the stack trace is
-                        // printed and nothing is shared, with no result to the caller.
+                        // Loads at a 100 by 100 target size. If that fails the default icon is
+                        // used.
                         Bitmap bitmap = Glide.with(activity).asBitmap().load(imageUrl).submit(100, 100).get();
                         Bitmap mutableBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                         toShare(title, description, url, mutableBitmap, b);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        try {
+                            Bitmap bmp = ImageUtil.drawableToBitmap(activity.getResources().getDrawable(R.mipmap.ys_logo));
+                            toShare(title, description, url, bmp, b);
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
                     }
                 }
             };
