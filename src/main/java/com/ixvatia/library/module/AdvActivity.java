@@ -17,6 +17,7 @@ import com.ixvatia.library.R;
  */
 public class AdvActivity extends AppCompatActivity {
     FrameLayout bannerContainer;
+    private BannerAd bannerAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +26,7 @@ public class AdvActivity extends AppCompatActivity {
         bannerContainer = findViewById(R.id.aa);
 
         String bannerAdId = getResources().getString(R.string.xm_banner_mine);
-        BannerAd bannerAd = new BannerAd();
+        bannerAd = new BannerAd();
         bannerAd.loadAd(bannerAdId, new BannerAd.BannerLoadListener() {
             @Override
             public void onBannerAdLoadSuccess() {
@@ -38,6 +39,15 @@ public class AdvActivity extends AppCompatActivity {
                 YSLogUtil.i("xm--------------------------" + msg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+            bannerAd = null;
+        }
+        super.onDestroy();
     }
 
     // 广告交互监听器，以Banner广告为例
