@@ -41,11 +41,15 @@ class EarnActivity : BaseActivity<EmptyContract.Presenter>(), EmptyContract.View
         tvStrategy?.setOnClickListener {
             startActivity(Intent(this, GoldStrategyActivity::class.java))
         }
-        val transaction = supportFragmentManager.beginTransaction()
-        fragment = EarnFragment.newInstance(commonDataBean)
-        // The fragment was assigned on the line above, so the !! cannot fail here.
-        transaction.add(R.id.fl_container, fragment!!)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            fragment = EarnFragment.newInstance(commonDataBean)
+            // The fragment was assigned on the line above, so the !! cannot fail here.
+            transaction.add(R.id.fl_container, fragment!!)
+            transaction.commit()
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.fl_container) as? EarnFragment
+        }
     }
 
     override fun createPresenter(): EmptyContract.Presenter {
