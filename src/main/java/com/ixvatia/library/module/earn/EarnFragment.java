@@ -1,5 +1,6 @@
 package com.ixvatia.library.module.earn;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -183,6 +184,7 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
             lp.height = StatusBarUtil.getStatusBarHeight(getActivity());
             statusBarView.setLayoutParams(lp);
         }
+        taskAdapter.removeAllHeaderView();
         taskAdapter.addHeaderView(headerView);
         // Seven columns, one per day of the sign cycle (allCount).
         recyclerViewSign.setLayoutManager(new GridLayoutManager(getActivity(), 7));
@@ -217,9 +219,16 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         HiddenAnimUtils.newInstance(getActivity(), layoutHide, tvStatus, redHeight).toggle();
                     }
                 });
@@ -518,6 +527,7 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
                 RxBus.getInstance().post(goldBean);
                 goldBean = null;
             } else {
+                channelName = "";
                 ToastUtil.showToast("没有点击广告，不能获得奖励");
             }
         }
@@ -610,6 +620,9 @@ public class EarnFragment extends BaseFragment<EarnFragmentContract.Presenter> i
      */
     private void redPacketDownTime(long time) {
         // Ticks once a second to update the remaining-time label.
+        if (redPacketDownTimers != null) {
+            redPacketDownTimers.cancel();
+        }
         redPacketDownTimers = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
