@@ -142,6 +142,7 @@ class EarnTaskAdapter(var activity: Activity?, data: List<EarnTaskBean>?) : Comm
         // cancelAllTimers cannot stop it.
         if (taskSize > timerIndex) {
             // Requires that initTimers has already created the array.
+            this.timers!![timerIndex]?.cancel()
             this.timers!![timerIndex] = cdt
         }
         YSLogUtil.i("timers-----------------------------6--$timerIndex")
