@@ -39,6 +39,7 @@ import com.ixvatia.library.view.BaseActivity;
 import com.ixvatia.library.view.IPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class RewardResultActivity extends BaseActivity {
@@ -52,6 +53,7 @@ public class RewardResultActivity extends BaseActivity {
     UnifiedInterstitialAD txAd;
     InterstitialAd xmAd;
     private boolean isOpenDetail;
+    private Disposable advDialogDisposable;
     @Override
     public IPresenter createPresenter() {
         return null;
@@ -141,7 +143,7 @@ public class RewardResultActivity extends BaseActivity {
         }else {
             downTime(1L);
         }
-        RxBus.getInstance().toObservable(AdvDialogEvent.class).observeOn(AndroidSchedulers.mainThread())
+        advDialogDisposable = RxBus.getInstance().toObservable(AdvDialogEvent.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AdvDialogEvent>() {
                     @Override
                     public void accept(AdvDialogEvent event) throws Exception {
@@ -289,6 +291,10 @@ public class RewardResultActivity extends BaseActivity {
         if (ttAd != null) {
             ttAd.destroy();
             ttAd = null;
+        }
+        if (advDialogDisposable != null) {
+            advDialogDisposable.dispose();
+            advDialogDisposable = null;
         }
         closeDownTimer();
     }
