@@ -116,6 +116,8 @@ public class RewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onError(AdError adError) {
+                ToastUtil.showToast(adError.getErrorMsg());
+                finish();
             }
         }, true);
         rewardVideoAD.loadAD();
