@@ -394,7 +394,7 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
         if (earnGoldCoin.getType() == 2) {
             earnGoldCoin.setDouble(true);
         } else if(8 ==earnGoldCoin.getType()) {
-            if(commonDataBean.getAdvStatus().contains("rts")){
+            if(!TextUtils.isEmpty(commonDataBean.getAdvStatus())&&commonDataBean.getAdvStatus().contains("rts")){
                 com.ixvatia.library.utils.ToastUtil.showToast(this,earnGoldCoin);
             }else{
                 ToastUtil.showToast("恭喜完成");
@@ -420,12 +420,9 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
             getPresenter().modifyUser(modifyParams.getParams(), modifyParams.getType());
         }
 
-        // The account and user info are read once and then reused, until one of them is found
-        // null.
-        if (ysAccount == null || userInfo == null) {
-            ysAccount = UserManager.getUser();
-            userInfo = ysAccount != null ? ysAccount.getUserInfo() : null;
-        }
+        // The account and user info are read again each time, so the current user is updated.
+        ysAccount = UserManager.getUser();
+        userInfo = ysAccount != null ? ysAccount.getUserInfo() : null;
         if (ysAccount != null && userInfo != null) {
 
             switch (modifyParams.getType()) {
@@ -465,8 +462,12 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the reward video after the base teardown.
+        // Releases the reward video and the splash ad after the base teardown.
         cleanAdv();
+        if(ttAdv!=null){
+            ttAdv.destroy();
+            ttAdv=null;
+        }
 
     }
 
