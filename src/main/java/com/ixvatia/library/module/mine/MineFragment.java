@@ -342,6 +342,10 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
   @Override public void setApps(List<AppInfoBean> list) {
     if (list != null && list.size() > 0) {
       adapterApp.setNewData(list);
+      if (commonDataBean != null && commonDataBean.getOpenEarn() && !TextUtils.isEmpty(commonDataBean.getAdvStatus())
+          && commonDataBean.getAdvStatus().contains("cma")) {
+        get().recyclerViewApp.setVisibility(View.VISIBLE);
+      }
     }else{
       get().recyclerViewApp.setVisibility(View.GONE);
     }
@@ -463,5 +467,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
     if (get().adv.advContainer != null){
       get().adv.advContainer.removeAllViews();
     }
+    get().recyclerView.setLayoutManager(null);
+    get().recyclerViewApp.setLayoutManager(null);
   }
 }
