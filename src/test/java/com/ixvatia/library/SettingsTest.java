@@ -19,6 +19,7 @@ import com.cyrenex.account.bean.YSAccountInfo;
 import com.cyrenex.account.manager.UserManager;
 import com.cyrenex.toolkit.manager.RxBus;
 import com.cyrenex.toolkit.utils.CleanDataUtils;
+import com.ixvatia.library.event.CommonEvent;
 import com.ixvatia.library.module.setting.AboutActivity;
 import com.ixvatia.library.module.setting.SettingActivity;
 import com.ixvatia.library.net.BaseDataManager;
@@ -106,6 +107,15 @@ public class SettingsTest {
         } catch (RuntimeException refused) {
             assertEquals("账号已注销，请重新登录", refused.getMessage());
         }
+    }
+
+    @Test
+    public void updateRowAsksTheMainScreenForAnUpdateCheck() {
+        List<CommonEvent> posted = new ArrayList<>();
+        RxBus.getInstance().toObservable(CommonEvent.class).subscribe(posted::add);
+        open().findViewById(R.id.layout_update).performClick();
+        assertEquals(1, posted.size());
+        assertEquals(CommonEvent.CHECKUPATE, posted.get(0).getType());
     }
 
     @Test

@@ -137,9 +137,6 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter>
                 }
             });
         });
-
-        binding.layoutUpdate.setOnClickListener(v -> {
-        });
     }
 
     private void cleanCache() {
