@@ -96,9 +96,9 @@ public class ApkDownActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             YSLogUtil.i("url---------------------" + url);
-            // Only URLs with a query after ".apk" go to the system viewer, and then the screen
-            // closes. An ".apk" URL without "?" keeps loading in the WebView.
-            if (url.contains(".apk?")) {
+            // URLs ending in ".apk" or with a query after ".apk" go to the system viewer, and then
+            // the screen closes.
+            if (url.contains(".apk?") || url.endsWith(".apk")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
                 finish();
