@@ -309,11 +309,11 @@ public class StoryActivity extends BaseActivity {
         @Override
         public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
             super.doUpdateVisitedHistory(view, url, isReload);
-            // isClearHistory is never set back to false. After the home menu item has been used
-            // once, every later history update is wiped, so canGoBack stays false and back closes
-            // the screen.
+            // After the home menu item is used, the first history update is wiped and the flag is
+            // reset, so later navigation keeps its history.
             if (isClearHistory) {
                 view.clearHistory();
+                isClearHistory = false;
             }
         }
     };
