@@ -89,7 +89,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
 		KSringUtil.INSTANCE.setTypeface(binding.tvGoldcoin, Typeface.BOLD_ITALIC);
 		KSringUtil.INSTANCE.setTypeface(binding.tvHint, Typeface.BOLD_ITALIC);
 		binding.tvWithdraw.setOnClickListener(v -> {
-			// Checks run in order: balance against cost, then the once-per-day date, then check().
+			// Checks run in order: an amount is set (money stays 0 until the limits load), balance
+			// against cost, then the once-per-day date, then check().
+			if (money <= 0) {
+				return;
+			}
 			if (goldCoinValue < applyValue) {
 				ToastUtil.showToast("您金币不足，赶紧去做任务领金币去哦");
 				return;
@@ -157,13 +161,13 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
 			}
 			List<Integer> setDatas = beanList.getSetDatas();
 			if (setDatas != null && setDatas.size() > 0) {
-				// isNew 0 preselects the first amount, any other value the second, which needs at
-				// least two entries. Amounts are in fen. For example, 30 costs 3000 gold, which is
+				// isNew 0 preselects the first amount, any other value the second, or none when there
+				// is only one entry. Amounts are in fen. For example, 30 costs 3000 gold, which is
 				// 0.3 yuan.
 				if (isNew == 0) {
 					money = setDatas.get(0);
 				} else {
-					money = setDatas.get(1);
+					money = setDatas.size() > 1 ? setDatas.get(1) : 0;
 				}
 				applyValue = money * 100;
 				binding.tvGoldcoin.setText(String.valueOf(applyValue));

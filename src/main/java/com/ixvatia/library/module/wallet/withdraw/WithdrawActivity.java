@@ -84,7 +84,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>im
         KSringUtil.INSTANCE.setTypeface(binding.tvGoldcoin,3);
         KSringUtil.INSTANCE.setTypeface(binding.tvHint,3);
         binding.tvWithdraw.setOnClickListener(v->{
-            // applyValue stays 0 until the limits load, so this check passes until then.
+            // applyValue stays 0 until the limits load, so nothing is submitted until an amount is set.
+            if(money <= 0){
+                return;
+            }
             if(goldCoinValue < applyValue){
                 ToastUtil.showToast("您金币不足，赶紧去做任务领金币去哦");
                 return;
@@ -131,7 +134,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>im
     }
     /**
      * isNew is 1 once the user has withdrawn. New users default to option 0, others to option 1,
-     * so a non-new user needs at least two options or get(1) throws. Cost is money * 100, e.g. 30
+     * so a non-new user with a single option gets no default amount. Cost is money * 100, e.g. 30
      * becomes 3000 coins.
      */
     @Override
@@ -148,7 +151,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter>im
                 if(isNew == 0){
                     money = setDatas.get(0);
                 }else{
-                    money = setDatas.get(1);
+                    money = setDatas.size() > 1 ? setDatas.get(1) : 0;
                 }
                 applyValue = money * 100;
                 binding.tvGoldcoin.setText(String.valueOf(applyValue));
