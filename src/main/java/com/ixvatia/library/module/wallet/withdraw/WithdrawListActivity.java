@@ -23,11 +23,16 @@ public class WithdrawListActivity extends BaseActivity {
         setContentView(R.layout.activity_withdraw_list);
         ToolbarHelper toolbarHelper = new ToolbarHelper(this);
         toolbarHelper.title("提现记录").canBack(true).build();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Empty arguments for both parameters.
-        fragment = WithdrawFragment.newInstance("","");
-        transaction.add(R.id.fl_container, fragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            fragment = (WithdrawFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
+        if (fragment == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // Empty arguments for both parameters.
+            fragment = WithdrawFragment.newInstance("","");
+            transaction.add(R.id.fl_container, fragment);
+            transaction.commit();
+        }
 
     }
     public static Intent newIntent(Context context) {
