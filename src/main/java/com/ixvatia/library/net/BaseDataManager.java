@@ -114,7 +114,7 @@ public class BaseDataManager {
     public Observable<List<FindBean>> secondDiscoveInfos(long categoryId) {
         Map<String, Object> param = new HashMap<>();
         param.put("parentId", categoryId);
-        return CommonRequestClient.getServerAPI().secondDiscoveInfos().map(new ResponseDataFunc<List<FindBean>>());
+        return CommonRequestClient.getServerAPI().secondDiscoveInfos(param).map(new ResponseDataFunc<List<FindBean>>());
     }
 
     /**

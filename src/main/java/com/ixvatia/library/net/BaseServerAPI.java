@@ -130,7 +130,7 @@ public interface BaseServerAPI {
      * 发现第二层
      */
     @POST("waterRecord/secondDiscoveInfos")
-    Observable<ResponseData<List<FindBean>>> secondDiscoveInfos();
+    Observable<ResponseData<List<FindBean>>> secondDiscoveInfos(@Body Map<String, Object> params);
 
     /**
      * 获取用户协议
