@@ -56,12 +56,14 @@ public class AppUpdateDialog extends Dialog {
         binding.tvCancel.setVisibility(View.VISIBLE);
         this.leftlistener = leftlistener;
         binding.tvCancel.setOnClickListener(leftlistener);
+        binding.tvCancel.setText(text);
 
         return this;
     }
 
     public AppUpdateDialog setRightListener(String btnContent, View.OnClickListener rightListener) {
         this.rightListener = rightListener;
+        binding.tvConfirm.setText(btnContent);
         binding.tvConfirm.setOnClickListener(rightListener);
         return this;
     }
