@@ -80,10 +80,10 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //验证大小是否超过最大值
-        if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
+        if (Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend)) > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
