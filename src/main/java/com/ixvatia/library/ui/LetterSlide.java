@@ -98,11 +98,14 @@ public class LetterSlide extends View {
         mCircleHightLightColor = context.getResources().getColor(R.color.colorPrimary);
         mHightLightColor = context.getResources().getColor(R.color.white);
         mLetters = Arrays.asList(context.getResources().getStringArray(R.array.waveSideBarLetters));
+        letterSize = mLetters.size();
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LetterSlide);
         mHightLightColor = typedArray.getColor(R.styleable.LetterSlide_highLightColor, mHightLightColor);
         mNormalColor = typedArray.getColor(R.styleable.LetterSlide_normalColor, mNormalColor);
-        mLetterSize = (int) typedArray.getDimension(R.styleable.LetterSlide_letterSize, mLetterSize);
+        float density = context.getResources().getDisplayMetrics().density;
+        mLetterSize = Math.round(typedArray.getDimension(R.styleable.LetterSlide_letterSize, mLetterSize * density) / density);
+        typedArray.recycle();
 
         // Runs after the styled attributes are read, so the paints use the XML colours and size.
         initPaint(context);
@@ -117,8 +120,8 @@ public class LetterSlide extends View {
     public void setLetters(List<String> letters) {
         this.mLetters = letters;
         if (letters != null && letters.size() > 0) {
-            // letterSize starts at 0, so switchFlag ignores every index until a non-empty list is
-            // set here. A null or empty list leaves the old count.
+            // letterSize starts at the count of the default letters and is updated when a
+            // non-empty list is set here. A null or empty list leaves the old count.
             letterSize = letters.size();
         }
 
