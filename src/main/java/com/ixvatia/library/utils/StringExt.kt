@@ -55,10 +55,11 @@ class StringExt {
             return if (!TextUtils.isEmpty(str)) {
                 if (str.contains(".")) { //10.00
                     val value = str.split(".").toTypedArray()
+                    val whole = if (TextUtils.isEmpty(value[0])) 0 else value[0].toInt() * 100
                     if (!TextUtils.isEmpty(value[1])) {
-                        if (value[1].length == 1) value[0].toInt() * 100 + value[1].toInt() * 10 else value[0].toInt() * 100 + value[1].toInt()
+                        if (value[1].length == 1) whole + value[1].toInt() * 10 else whole + value[1].take(2).toInt()
                     } else {
-                        value[0].toInt() * 100
+                        whole
                     }
                 } else {
                     str.toInt() * 100
