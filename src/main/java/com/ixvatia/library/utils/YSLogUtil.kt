@@ -28,7 +28,7 @@ class YSLogUtil {
                 logs.forEach {
                     stringBuffer.append(it)
                 }
-                Logger.i(stringBuffer.toString())
+                Logger.e(stringBuffer.toString())
             }
         }
 
@@ -39,7 +39,7 @@ class YSLogUtil {
                 logs.forEach {
                     stringBuffer.append(it)
                 }
-                Logger.i(stringBuffer.toString())
+                Logger.d(stringBuffer.toString())
             }
         }
 
