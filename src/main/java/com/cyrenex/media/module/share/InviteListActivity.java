@@ -40,6 +40,7 @@ public class InviteListActivity extends BaseActivity {
         setContentView(R.layout.activity_invite_list);
         new ToolbarHelper(this).title("我的邀请").canBack(true).build().toolbar
                 .setOnMenuItemClickListener(onMenuItemClick);
+        if (savedInstanceState != null) return;
         // The list fragment is placed into fl_container in code instead of being declared in the
         // layout.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

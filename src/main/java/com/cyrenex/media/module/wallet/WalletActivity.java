@@ -32,6 +32,7 @@ public class WalletActivity extends BaseActivity<WalletContract.Presenter> imple
         totalGoldCoin = getIntent().getStringExtra("totalGoldCoin");
         new ToolbarHelper(this).title("我的钱包").canBack(true).build().toolbar
                 .setOnMenuItemClickListener(onMenuItemClick);
+        if (savedInstanceState != null) return;
         // The fragment is added in code into fl_container, with the coin strings passed as
         // fragment arguments.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

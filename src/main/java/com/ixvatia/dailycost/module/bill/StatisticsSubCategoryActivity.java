@@ -70,6 +70,7 @@ public class StatisticsSubCategoryActivity extends BaseActivity {
                 break;
         }
         new ToolbarHelper(this).title(title).canBack(true).build();
+        if (savedInstanceState != null) return;
         //获取fragment的管理对象
         FragmentManager fragmentManager = getSupportFragmentManager();
         //开启事务

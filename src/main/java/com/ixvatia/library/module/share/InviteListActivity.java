@@ -29,6 +29,7 @@ public class InviteListActivity extends BaseActivity{
                 .title("我的邀请")
                 .canBack(true)
                 .build().toolbar.setOnMenuItemClickListener(onMenuItemClick);
+        if (savedInstanceState != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = InviteFragment.newInstance("", "");
         transaction.add(R.id.fl_container,fragment);

@@ -36,6 +36,7 @@ public class WalletActivity extends BaseActivity<WalletContract.Presenter> imple
                 .canBack(true)//当前界面是否有返回键
                 .build().toolbar
                 .setOnMenuItemClickListener(onMenuItemClick);
+        if (savedInstanceState != null) return;
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // The fragment gets both amounts through its arguments, not from these fields.
