@@ -22,8 +22,8 @@ class HomeTimeAdapter(activity: Activity, data: MutableList<HomeTimeBean>) : Com
             return
         }
         (helper.getView(R.id.tv_name) as TextView?)?.setText(item.title)
-        val me = helper.getView(R.id.check) as ImageView
+        val check = helper.getView(R.id.check) as ImageView
         // The selected state reflects item.status on every bind.
-        me.isSelected = item.status
+        check.isSelected = item.status
     }
 }

@@ -25,12 +25,12 @@ class HomeUIAdapter(activity: Activity, data: MutableList<String>) : CommonAdapt
         if (item == null) {
             return
         }
-        val me = helper.getView(R.id.iv_image) as RatioImageView
-        me.setOriginalSize(3, 2)
+        val image = helper.getView(R.id.iv_image) as RatioImageView
+        image.setOriginalSize(3, 2)
         val check = helper.getView(R.id.check) as ImageView
         check.isSelected = item == name
 
         // The item string itself is passed to the drawable lookup.
-        GlideUtil.loadImage(activity, ResourcesUtils.getDrableId(mContext, item), me)
+        GlideUtil.loadImage(activity, ResourcesUtils.getDrableId(mContext, item), image)
     }
 }
