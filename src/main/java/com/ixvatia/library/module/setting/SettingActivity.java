@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter>
 
     public void xClick() {
         binding.layoutUpdate.setOnClickListener(v -> {
-            RxBus.getInstance().post(new CommonEvent(1));
+            RxBus.getInstance().post(new CommonEvent(CommonEvent.CHECKUPATE));
         });
         binding.layoutCache.setOnClickListener(v -> {
             cleanCache();
