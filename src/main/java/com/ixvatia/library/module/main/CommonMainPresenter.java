@@ -52,14 +52,15 @@ public class CommonMainPresenter<F extends IMainContract.View> extends BasePrese
             @Override
             public void accept(CommonEvent event) throws Exception {
                 if (isViewAttached()) {
-                    // Only event types 1 and 6 are handled. Any other CommonEvent type is ignored.
+                    // Only the update check and the splash are handled. Any other CommonEvent type is
+                    // ignored.
                     switch (event.getType()) {
-                        case 1:
+                        case CommonEvent.CHECKUPATE:
                             // Passes isClick = true, so showUpdate can tell this check was
                             // triggered by an event rather than another caller.
                             checkUpdate(AppUtil.getVersionName(getView().provideContext()), true);
                             break;
-                        case 6:
+                        case CommonEvent.SPLAH_SHOW:
                             getView().showSplash();
                             break;
                     }
