@@ -457,7 +457,7 @@ public class CostFragment extends BaseFragment<CostFragmentContract.Presenter> i
             binding.tabLayout.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.VISIBLE);
             fatherBean = list.get(0);
-            if (fatherBean != null && fatherBean != null)
+            if (fatherBean != null)
                 binding.tvCategory.setText(fatherBean.getName());
 
             for (CateGoryBean bean : list) {
