@@ -61,6 +61,17 @@ public class RelationAccountTest {
         idle();
     }
 
+    /** Opens the relation dialog of the record screen's page for type and taps its manage link. */
+    private static RelationDialog manageRelations(CostRecordActivity record, int type) {
+        CostFragment page = page(record, type);
+        click(page.requireView(), R.id.btn_relation);
+        click(page.requireView(), R.id.layout_relation);
+        RelationDialog relations = (RelationDialog) dialog(page.getChildFragmentManager());
+        relations.getDialog().findViewById(R.id.tv_manage).performClick();
+        idle();
+        return relations;
+    }
+
     @Test
     public void choosesAccountAndManagedRelationForTheBill() throws Exception {
         CostRecordActivity record = openRecord();
@@ -80,11 +91,7 @@ public class RelationAccountTest {
         assertEquals(pay.get(0).getName(), text(root, R.id.tv_card_name));
 
         // the relation dialog leads to the relation screen; what is added there comes back into the open dialog
-        click(root, R.id.btn_relation);
-        click(root, R.id.layout_relation);
-        RelationDialog relations = (RelationDialog) dialog(page.getChildFragmentManager());
-        relations.getDialog().findViewById(R.id.tv_manage).performClick();
-        idle();
+        RelationDialog relations = manageRelations(record, 1);
         RelationSortActivity sort = next(record, RelationSortActivity.class).get();
         ((EditText) sort.findViewById(R.id.et_content)).setText("小明");
         click(sort.getWindow().getDecorView(), R.id.tv_add);
@@ -110,12 +117,7 @@ public class RelationAccountTest {
     @Test
     public void relationsAddDeleteAndSort() throws Exception {
         CostRecordActivity record = openRecord();
-        View root = page(record, 2).requireView();
-        click(root, R.id.btn_relation);
-        click(root, R.id.layout_relation);
-        RelationDialog relations = (RelationDialog) dialog(page(record, 2).getChildFragmentManager());
-        relations.getDialog().findViewById(R.id.tv_manage).performClick();
-        idle();
+        manageRelations(record, 2);
         RelationSortActivity sort = next(record, RelationSortActivity.class).get();
         ViewGroup flow = sort.findViewById(R.id.flow_layout);
         waitFor(() -> flow.getChildCount() > 0); // the seeded relations
@@ -151,12 +153,7 @@ public class RelationAccountTest {
     @Test
     public void withEveryRelationDeleted_theArrowStillLeavesAndTheDialogEmpties() throws Exception {
         CostRecordActivity record = openRecord();
-        View root = page(record, 1).requireView();
-        click(root, R.id.btn_relation);
-        click(root, R.id.layout_relation);
-        RelationDialog relations = (RelationDialog) dialog(page(record, 1).getChildFragmentManager());
-        relations.getDialog().findViewById(R.id.tv_manage).performClick();
-        idle();
+        RelationDialog relations = manageRelations(record, 1);
         RelationSortActivity sort = next(record, RelationSortActivity.class).get();
         ViewGroup flow = sort.findViewById(R.id.flow_layout);
         waitFor(() -> flow.getChildCount() > 0);
