@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,9 @@ import com.ixvatia.dailycost.ui.RelationDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +61,15 @@ public class RelationAccountTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Taps the toolbar's back arrow. */
+    private static void tapArrow(Activity screen) {
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
         idle();
     }
 
@@ -163,11 +175,7 @@ public class RelationAccountTest {
             confirm(sort);
             waitFor(() -> flow.getChildCount() < left);
         }
-        Toolbar bar = sort.findViewById(R.id.toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
-        }
-        idle();
+        tapArrow(sort);
         assertTrue(sort.isFinishing());
         assertEquals(0, list(relations.getDialog()).getAdapter().getItemCount());
     }
@@ -186,6 +194,35 @@ public class RelationAccountTest {
         List<String> expected = new ArrayList<>();
         for (AccountBean bean : GreenDaoUtil.loadAccounts(2, 1)) expected.add(bean.getName());
         assertNotNull(screen);
-        assertEquals(expected, names(screen.findViewById(R.id.flow_layout)));
+        ViewGroup flow = screen.findViewById(R.id.flow_layout);
+        assertEquals(expected, names(flow));
+
+        // a label the server has saved comes last, where the duplicate check sees it
+        EditText input = screen.findViewById(R.id.et_content);
+        input.setText("银行卡");
+        click(screen.getWindow().getDecorView(), R.id.tv_add);
+        waitFor(() -> "分类不存在".equals(lastToast())); // the stand-in server keeps labels only under a category
+        screen.doByPathOk(9001); // what the presenter hands on when a server saves it
+        assertEquals("银行卡", names(flow).get(expected.size()));
+        input.setText("银行卡");
+        click(screen.getWindow().getDecorView(), R.id.tv_add);
+        assertEquals("此标签已存在", lastToast());
+
+        // the dragged order is what the dialog lists next time
+        drag(screen, flow, 0, 1);
+        List<String> dragged = names(flow);
+        tapArrow(screen);
+        assertTrue(screen.isFinishing());
+        List<String> stored = new ArrayList<>();
+        for (AccountBean bean : GreenDaoUtil.loadAccounts(2, 1)) stored.add(bean.getName());
+        assertEquals(dragged, stored);
+    }
+
+    @Test
+    public void accountScreenWithNoLabels_theArrowStillLeaves() {
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class,
+                AccountActivity.newIntent(RuntimeEnvironment.getApplication(), 0, 1, new ArrayList<>())).setup().get();
+        tapArrow(screen);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.heaven7.android.dragflowlayout.DragAdapter;
 import com.heaven7.android.dragflowlayout.DragFlowLayout;
+import com.cyrenex.toolkit.utils.DateUtils;
 import com.cyrenex.toolkit.utils.ToastUtil;
 import com.cyrenex.toolkit.view.BaseActivity;
 import com.cyrenex.toolkit.view.ToolbarHelper;
@@ -139,20 +140,22 @@ public class AccountActivity extends BaseActivity<AccountContract.Presenter> imp
     }
 
     /**
-     * The current drag order becomes the grade, numbered from 0. For example, three labels in the
-     * order C, A, B get grades 0, 1, 2.
+     * The current drag order becomes the grade, counting down from 100 as the relations do, and
+     * is saved. For example, three labels in the order C, A, B get grades 100, 99, 98, and are
+     * read highest first. With no labels the screen still closes.
      */
     public void doneFinish() {
         List items = itemManager.getItems();
         if (items != null && items.size() > 0) {
-            int i = 0;
+            int i = 100;
             for (Object obj: items) {
                 AccountBean bean = (AccountBean) obj;
                 bean.setGrade(i);
-                i++;
+                i--;
             }
-            finish();
+            GreenDaoUtil.updataAccount(items);
         }
+        finish();
     }
 
     @Override
@@ -169,6 +172,8 @@ public class AccountActivity extends BaseActivity<AccountContract.Presenter> imp
         if (0 != result) {
             binding.etContent.setText("");
             int count = itemManager.getItemCount();
+            // The saved label goes last, so it shows and the duplicate check sees it.
+            itemManager.addItem(count, new AccountBean(result, name, type, 1, 0, DateUtils.getCurrentTime()));
         }
     }
 
