@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvatia.dailycost.module.main.MainActivity;
 import com.ixvatia.library.model.FindBean;
+import com.ixvatia.library.module.find.FindFragment;
 import com.ixvatia.library.module.find.FindGroupFragment;
 
 import org.junit.After;
@@ -32,7 +33,7 @@ public class FindTest {
     }
 
     @Test
-    public void discoverListPagesAndOpensAnItem() {
+    public void discoverListPagesAndOpensAnItem() throws Exception {
         MainActivity main = LibraryTests.openMain();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_four);
         idle();
@@ -48,6 +49,14 @@ public class FindTest {
         assertEquals(2, ((FindBean) adapter.getData().get(2)).getItemType());
         assertEquals(1, ((FindBean) adapter.getData().get(3)).getItemType());
         assertEquals("如何养成记账的好习惯", ((FindBean) adapter.getData().get(0)).getTitle());
+
+        // a pull-to-refresh that fails (the server can't read the body) keeps the list and the page to come
+        FindFragment page = (FindFragment) tab.getChildFragmentManager().getFragments().get(0);
+        LibraryTests.withBodiesUnreadable(() -> {
+            page.getPresenter().loadData(true);
+            waitFor(() -> "请求无法解密".equals(LibraryTests.lastToast()));
+        });
+        assertEquals(11, adapter.getData().size());
 
         // scrolled to the end: page 2 (the last 2 items and its ad row)
         list.scrollBy(0, 100_000);

@@ -36,7 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.KeyPairGenerator;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers for the library's jobs: the app's set-up and the stand-in server, a user, looper steps. */
@@ -171,6 +173,19 @@ final class LibraryTests {
             throw new AssertionError("no web page started (got " + intent + ")");
         }
         return ((WebViewBean) intent.getParcelableExtra("bean")).getLoadUrl();
+    }
+
+    /** Runs steps while the app encrypts with a key the server lacks, so every call with a body fails. */
+    static void withBodiesUnreadable(Runnable steps) throws Exception {
+        String pub = CommonParamInterceptor.getPub();
+        KeyPairGenerator keys = KeyPairGenerator.getInstance("RSA");
+        keys.initialize(1024);
+        CommonParamInterceptor.setPub(Base64.getEncoder().encodeToString(keys.generateKeyPair().getPublic().getEncoded()));
+        try {
+            steps.run();
+        } finally {
+            CommonParamInterceptor.setPub(pub);
+        }
     }
 
     static String lastToast() {

@@ -54,10 +54,11 @@ public abstract class BaseListPresenter<V extends BaseListContract.View, M>
     @Override
     public void loadData(final boolean isRefresh) {
         //1. 处理数据
-        Observable<List<M>> observable = doLoadData(isRefresh, (mPage = 1), mPageSize);
+        Observable<List<M>> observable = doLoadData(isRefresh, 1, mPageSize);
 
-        // A null observable means the subclass skips this load, so no loading state is shown;
-        // mPage has already been reset to 1.
+        // A null observable means the subclass skips this load, so no loading state is shown.
+        // mPage moves back to 2 only when page 1 arrives, so a failed refresh keeps the list and
+        // the page that load-more asks for next.
         if (observable == null) return;
 
         //2. 展示加载页面
@@ -156,8 +157,8 @@ public abstract class BaseListPresenter<V extends BaseListContract.View, M>
      * @param data      数据list
      */
     protected void onLoadDataSucceed(boolean isRefresh, List<M> data) {
-        // All state updates here, including mPage, happen only while the view is attached. Refresh
-        // set mPage to 1, so success makes it 2, and the next load-more requests page 2.
+        // All state updates here, including mPage, happen only while the view is attached. Page 1
+        // has arrived, so the next load-more requests page 2.
         if (isViewAttached()) {
             // A refresh with an existing adapter swaps its data. Otherwise a new adapter is
             // created and handed to the view.
@@ -182,7 +183,7 @@ public abstract class BaseListPresenter<V extends BaseListContract.View, M>
             }
 
             //页码加1
-            mPage = mPage + 1;
+            mPage = 2;
 
             // 视图模型为0时，隐藏more
             if(mAdapter.getData().size() == 0) {
