@@ -16,6 +16,7 @@ import com.ixvatia.library.module.feedback.FeedbackActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -67,5 +68,17 @@ public class FeedbackTest {
         File stored = new File(System.getProperty("stub.server.outbox", "target/stub-outbox"), "feedback.txt");
         String all = new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8);
         assertTrue(all.contains(text) && all.contains("\"contactWay\":\"qq 12345\""));
+    }
+
+    @Test
+    public void aFailedSubmissionClosesTheLoadingDialog() throws Exception {
+        FeedbackActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_content)).setText("希望能按月导出账单");
+        LibraryTests.withBodiesUnreadable(() -> {
+            send(activity);
+            LibraryTests.waitFor(() -> "请求无法解密".equals(LibraryTests.lastToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 }

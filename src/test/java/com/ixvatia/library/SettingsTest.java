@@ -110,6 +110,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void deleteAccountThatFailsClosesTheLoadingDialog() throws Exception {
+        login(2003, "小刚", "0", "0");
+        SettingActivity activity = open();
+        LibraryTests.withBodiesUnreadable(() -> {
+            activity.findViewById(R.id.tv_exit).performClick();
+            confirm(activity);
+            waitFor(() -> "请求无法解密".equals(LibraryTests.lastToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        assertTrue(UserManager.isLogin());
+    }
+
+    @Test
     public void updateRowAsksTheMainScreenForAnUpdateCheck() {
         List<CommonEvent> posted = new ArrayList<>();
         RxBus.getInstance().toObservable(CommonEvent.class).subscribe(posted::add);

@@ -26,6 +26,7 @@ class FeedBackPresenter : BasePresenter<FeedBackContract.View>(), FeedBackContra
                 }
             }, {
                 if (isViewAttached) {
+                    view!!.cancelDialog()
                     // The error message may be null.
                     ToastUtil.showToast(it.message)
                 }

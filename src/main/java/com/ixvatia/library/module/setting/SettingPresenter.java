@@ -37,8 +37,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (isViewAttached()) {
-                            // A failure only shows a toast; the screen stays open and the user
-                            // stays logged in.
+                            // A failure closes the loading dialog and shows a toast; the screen
+                            // stays open and the user stays logged in.
+                            getView().cancelDialog();
                             ToastUtil.showToast(throwable.getMessage());
                         }
                     }
