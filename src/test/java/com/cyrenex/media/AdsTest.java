@@ -2,6 +2,7 @@ package com.cyrenex.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import com.cyrenex.media.bean.EarnGoldCoinBean;
 import com.cyrenex.media.event.AdvEvent;
 import com.cyrenex.media.manager.AdvBannerManager;
 import com.cyrenex.media.manager.AdvDialogNewManager;
+import com.cyrenex.media.manager.AdvImageManager;
 import com.cyrenex.media.manager.AdvSplashManager;
 import com.cyrenex.media.manager.AdvVideoManager;
 import com.cyrenex.media.module.RewardResultActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -57,6 +60,20 @@ public class AdsTest {
             assertTrue(bean.isDouble());
         }
         assertEquals("tt", MediaUtil.getAdvImageChannel(null));
+    }
+
+    @Test
+    public void imageAd_letsGoOfItsScreenOnceTheScreenIsDestroyed() {
+        MediaTests.commonData("tt", "");
+        EarnGoldCoinBean bean = new EarnGoldCoinBean(1, false, "恭喜您获得#枚金币", "恭喜您获得#枚金币");
+        ActivityController<RewardResultActivity> screen = Robolectric.buildActivity(RewardResultActivity.class,
+                RewardResultActivity.newIntent(MediaTests.app(), bean)).setup();
+        AdvImageManager.INSTANCE.loadAdv(screen.get(), new FrameLayout(screen.get()),
+                new AdvParamBean("tt_id", "tx_id", "bd_id", "xm_id", 360, 540f, 540f, 1), null);
+        MediaTests.idle();
+        screen.destroy();
+        assertNull(AdvImageManager.INSTANCE.getActivity());
+        assertNull(AdvImageManager.INSTANCE.getAdvContainer());
     }
 
     @Test

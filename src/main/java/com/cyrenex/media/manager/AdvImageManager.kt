@@ -3,6 +3,8 @@ package com.cyrenex.media.manager
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -35,6 +37,17 @@ object AdvImageManager {
         this.activity=activity
         this.advContainer = advContainer
         this.mlistener = mlistener
+        // This object outlives the screen: a destroyed one is let go, or it and its views would leak.
+        activity?.lifecycle?.addObserver(LifecycleEventObserver { owner, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && owner === this.activity) {
+                mTTAd?.destroy()
+                mTTAd = null
+                mTTAdNative = null
+                this.activity = null
+                this.advContainer = null
+                this.mlistener = null
+            }
+        })
         // A null advParamBean keeps the ids and sizes from the previous call.
         advParamBean?.apply {
             ttId= ttid
