@@ -421,10 +421,10 @@ class NewHomeFragment : BaseFragment<NewHomeContract.Presenter>(), NewHomeContra
                     it.title =
                         binding.tvLastWeekTitle.text.toString().joinString("/", binding.tvLastWeekTime.text.toString())
                     it.type = 1
-                    // The previous week is the current number minus one, with year left at the
-                    // current year.
-                    it.index = DateUtils.getCurrentWeek() - 1
-                    it.year = year
+                    // The previous week is the one holding the day before this week's Monday, so
+                    // in week 1 it is the last week of the year before.
+                    it.index = DateUtils.getWeek(currentWeekTime - 1)
+                    it.year = DateUtils.getYear(currentWeekTime - 1)
                     WeekActivity.action(requireActivity(), it)
                 } else {
                     AccountRouter.toLoginActivity(requireActivity())
