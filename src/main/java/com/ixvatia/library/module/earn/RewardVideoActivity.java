@@ -175,6 +175,47 @@ public class RewardVideoActivity extends AppCompatActivity {
                 mttRewardVideoAd = ad;
                 //设置下载的浮窗提示UI在视频播放，落地页（浮层），通知栏，dialog提示
                 mttRewardVideoAd.setShowDownLoadBar(true);
+                // The reward and the close come through this listener, as the GDT ones do above.
+                mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        videoClose();
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                    }
+
+                    @Override
+                    public void onVideoError() {
+                    }
+
+                    @Override
+                    public void onRewardVerify(boolean verify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                        if (verify) {
+                            videoReward();
+                        }
+                    }
+
+                    @Override
+                    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+                        if (isRewardValid) {
+                            videoReward();
+                        }
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                    }
+                });
             }
         });
     }

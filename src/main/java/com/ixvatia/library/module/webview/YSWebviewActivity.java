@@ -109,7 +109,7 @@ public class YSWebviewActivity extends BaseActivity<WebViewContract.Presenter> i
             // web_banner_num is passed to getAdvSize and goes up by one each time this banner is
             // requested.
             webBannerNum = MmkvUtil.getInt("web_banner_num");
-            advTime = StringExt.getAdvSize("cwb",webBannerNum,commonDataBean.getAdvChannel());
+            advTime = commonDataBean == null ? 0 : StringExt.getAdvSize("cwb",webBannerNum,commonDataBean.getAdvChannel());
             YSLogUtil.i("adv----------------------------------------"+advTime);
             if (commonDataBean != null &&
                     advTime>commonDataBean.getEarnStatus() &&
